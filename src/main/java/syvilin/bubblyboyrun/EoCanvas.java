@@ -170,6 +170,10 @@ public class EoCanvas extends View {
 	 */
 	public void doMovements(){}
 	/**
+	 * Screen size and sound setting hook for subclasses.
+	 */
+	public void setScreenSize(int screenW,int screenH,boolean soundStatus){}
+	/**
 	 * Method to pause the game.
 	 */
 	public void pauseGame(){
