@@ -1,5 +1,7 @@
 package syvilin.bubblyboyrun;
 
+import android.content.Intent;
+
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -32,6 +34,7 @@ public class AppStart {
 		Host host = new Host();
 		host.start();
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("bubblyboyrun.script")))) {
+			int seen = host.started.size();
 			String[] word = line.trim().split("\\s+");
 			switch (word[0]) {
 			case "wait":
@@ -60,6 +63,11 @@ public class AppStart {
 				throw new IllegalArgumentException("unknown command: " + line);
 			}
 			System.out.println(line.trim() + "  -> " + host.top().getClass().getName());
+			for (Intent intent : host.started.subList(seen, host.started.size())) {
+				if (intent.getComponent() == null) {
+					System.out.println("    opens " + intent.getAction() + " " + intent.getData());
+				}
+			}
 		}
 	}
 }
