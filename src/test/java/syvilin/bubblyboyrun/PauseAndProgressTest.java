@@ -164,6 +164,19 @@ public class PauseAndProgressTest {
 		assertEquals(false, get(game, "pauseScreen"));
 		assertEquals(0, get(game, "curScreen"));
 		assertFalse(musicPlaying(game));
+
+		host.run(700);
+		tap(LEVEL1);
+		host.run(1000);
+		tap(TAP_TO_START);
+		host.run(500);
+		host.back();
+		host.run(700);
+		int before = host.started.size();
+		tap(PANEL_HOME);
+		assertTrue(game.isDestroyed());
+		assertEquals(SwitchingProgressBar.class.getName(), host.started.get(before).getComponent().getClassName());
+		assertTrue(saveFile().exists());
 	}
 
 	@Test
