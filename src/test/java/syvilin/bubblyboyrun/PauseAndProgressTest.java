@@ -41,16 +41,6 @@ public class PauseAndProgressTest {
 		}
 	}
 
-	static void set(Object owner, String name, Object value) {
-		try {
-			Field field = owner.getClass().getDeclaredField(name);
-			field.setAccessible(true);
-			field.set(owner, value);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
 	void tap(int[] at) {
 		host.tap(at[0], at[1]);
 	}
@@ -234,10 +224,28 @@ public class PauseAndProgressTest {
 		assertEquals(0, level.level1HighScore);
 	}
 
+	/**
+	 * Level 1 ended (the strip moved on to its end rather than played through), OK, home: once a
+	 * level has ended, leaving passes through the interstitial's wait (FromId 1) to
+	 * SwitchingProgressBar and the menu, and Play shows level 2 open with level 1's stars.
+	 */
 	@Test
-	public void onceALevelHasEndedLeavingWaitsOnTheInterstitialScreenFirst() {
+	public void aCompletedLevelIsOpenAfterLeavingAndComingBack() {
 		GameScreen game = toLevelScreen();
-		set(game, "gametoAd", true);
+		tap(LEVEL1);
+		host.run(1000);
+		tap(TAP_TO_START);
+		Bgstrip strip = (Bgstrip) get(game, "bgstrip");
+		strip.x = strip.maxX + 20;
+		for (int t = 0; t < 8000 && ((BubblyBoy) get(game, "boy")).BOYSTATE != 9; t += Host.FRAME_MS) {
+			host.frame();
+		}
+		host.run(300);
+		assertEquals(true, get(game, "gametoAd"));
+		int stars = level(game).level1Star;
+		assertTrue(stars > 0);
+		tap(new int[] {400, 372});
+		host.run(1000);
 		Intent ad = leaveTo(InterstitialAdActivity.class);
 		assertEquals(Host.WIDTH, ad.getIntExtra("screenwidth", 0));
 		Activity top = host.runUntil(InterstitialAdActivity.class, 1000);
@@ -250,5 +258,11 @@ public class PauseAndProgressTest {
 		assertEquals(1, next.getIntExtra("FromId", -1));
 		assertEquals(Host.WIDTH, next.getIntExtra("screenWidth", 0));
 		assertTrue(host.runUntil(BubblyBoyRun.class, 2000) instanceof BubblyBoyRun);
+		host.run(2000);
+		tap(PLAY);
+		game = (GameScreen) host.runUntil(GameScreen.class, 3000);
+		host.run(3000);
+		assertEquals(1, level(game).level2Button.getFrame());
+		assertEquals(stars, level(game).level1StarBtn.getFrame());
 	}
 }
