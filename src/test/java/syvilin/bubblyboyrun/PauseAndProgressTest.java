@@ -85,7 +85,7 @@ public class PauseAndProgressTest {
 		return ((EoCanvas) get(game, "gc")).gameBgSound.isPlaying();
 	}
 
-	/** The level screen's home button leaves through SwitchingProgressBar; returns the intent. */
+	/** Taps the level screen's home button; checks the first activity started; returns its intent. */
 	Intent leaveTo(Class<? extends Activity> first) {
 		int before = host.started.size();
 		tap(HOME);
@@ -105,11 +105,13 @@ public class PauseAndProgressTest {
 		assertTrue(musicPlaying(game));
 
 		tap(PAUSE);
+		pauseScreen panel = (pauseScreen) get(game, "pausescreen");
+		assertTrue(panel.pauseBtn.getX() < panel.pauseBtnEndX);
 		host.run(700);
+		assertEquals(panel.pauseBtnEndX, panel.pauseBtn.getX());
 		assertEquals(true, get(game, "pauseScreen"));
 		assertFalse(musicPlaying(game));
-		Object panel = get(game, "pausescreen");
-		Buttons sound = (Buttons) get(panel, "soundBtn"), music = (Buttons) get(panel, "musicBtn");
+		Buttons sound = panel.soundBtn, music = panel.musicBtn;
 		host.tap(500, 420);
 		assertEquals(true, get(game, "pauseScreen"));
 		assertEquals(0, sound.getFrame());
