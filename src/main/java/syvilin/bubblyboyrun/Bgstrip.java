@@ -1213,6 +1213,7 @@ public class Bgstrip
 		yellowVanCollision=false;
 		busCollision=false;
 		redVanCollision=false;
+		step1CollisionSprite.setPosition(-200,-200);step2CollisionSprite.setPosition(-200,-200);
 		// Also re-arms every collectable and parks every hurdle, so nothing collected or hit
 		// survives a reset.
 		setPointsVisible();
