@@ -43,6 +43,8 @@ public class Host {
 	public final List<Intent> started = new ArrayList<>();
 	private final Bitmap screen = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
 	private final Application app = RuntimeEnvironment.getApplication();
+	/** When the next frame is due: frames keep a beat of FRAME_MS of real time, as the game's loop does. */
+	private long nextFrame;
 
 	public Host() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -76,8 +78,10 @@ public class Host {
 
 	/** One frame: time passes, the main looper runs, activities come and go, the screen is drawn. */
 	public void frame() {
+		long now = System.currentTimeMillis();
+		nextFrame = nextFrame < now - 1000 ? now : nextFrame + FRAME_MS;
 		try {
-			Thread.sleep(FRAME_MS);
+			Thread.sleep(Math.max(0, nextFrame - now));
 		} catch (InterruptedException e) {
 		}
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
