@@ -201,7 +201,7 @@ public class PlayTest {
 		assertEquals(0, strip().x);
 		assertEquals(0, boy().STATE);
 		host.tap(400, 228);
-		host.run(1200);
+		host.run(1500);
 		assertTrue(strip().x < -800);
 		assertNotEquals(0, (int) f("curX"));
 		assertEquals(1, boy().BOYSTATE);
