@@ -1183,7 +1183,7 @@ public class GameScreen extends Activity {
 				 boy.maxLives=3;
 				score.Score=0;
 			     bgstrip.noOfStrip=25;
-			     boy.setForce(1);
+			     boy.setForce(2);
 			     bgstrip.initLevel2Strip();
 			     levelReactive();
 			 }else if(level==3)
@@ -1197,7 +1197,7 @@ public class GameScreen extends Activity {
 				 boy.maxLives=3;
 					score.Score=0;
 				     bgstrip.noOfStrip=30;
-				     boy.setForce(1);
+				     boy.setForce(3);
 				     bgstrip.initLevel3Strip();
 				     levelReactive();
 			 }else if(level==4)

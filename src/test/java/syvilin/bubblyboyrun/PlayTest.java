@@ -335,7 +335,7 @@ public class PlayTest {
 		assertEquals(2, (int) f("curLevel"));
 	}
 
-	/** Job 8: with every level open (a saved game), each level runs its own layout and length. */
+	/** Job 8: with every level open (a saved game), each level runs its own layout, length and speed. */
 	@Test
 	public void everyLevel_runsItsOwnStrips() throws IOException {
 		StringBuilder xml = new StringBuilder("<doc><levelsCompleted>12</levelsCompleted>");
@@ -350,11 +350,13 @@ public class PlayTest {
 		}
 		levelScreen();
 		List<String> layouts = new ArrayList<>();
+		float[] maxForce = new float[13];
 		for (int n = 1; n <= 12; n++) {
 			run(n);
 			host.run(400);
 			Bgstrip b = strip();
 			assertEquals(n, (int) f("curLevel"));
+			maxForce[n] = boy().MaxForce;
 			assertEquals(15 + 5 * n, b.noOfStrip);
 			assertEquals(-800 * (13 + 5 * n), b.maxX);
 			assertEquals(27, b.StripObj[b.noOfStrip - 2].getHurdleStyle());
@@ -370,5 +372,7 @@ public class PlayTest {
 			host.run(800);
 			assertEquals(0, (int) f("curScreen"));
 		}
+		// levels 1 to 3 each have their own speed
+		assertTrue(maxForce[1] < maxForce[2] && maxForce[2] < maxForce[3]);
 	}
 }
