@@ -320,10 +320,10 @@ public class PlayTest {
 		assertEquals(score(), ms.score);
 		assertEquals(score(), levels().level1HighScore);
 		host.shot("play-complete");
-		// three stars: every life kept and at least 80% of the level's food eaten
-		int eaten = strip().noOfPointsCaptured;
-		assertEquals(eaten * 100 / strip().Level1Points >= 80 && boy().maxLives == 3 ? 3 : eaten * 100 / strip().Level1Points >= 50 ? 2 : 1,
-				levels().level1Star);
+		// three stars: every life kept and 80% of the food eaten; two: two lives and 50%; else one.
+		// The rating is taken each frame and never lowered, so an earlier moment may have set more.
+		int eaten = strip().noOfPointsCaptured * 100 / strip().Level1Points, lives = boy().maxLives;
+		assertTrue(levels().level1Star >= (eaten >= 80 && lives == 3 ? 3 : eaten >= 50 && lives >= 2 ? 2 : 1));
 		host.tap(400, 372);
 		host.run(1000);
 		assertEquals(0, (int) f("curScreen"));
