@@ -47,7 +47,9 @@ public class Host {
 	private long nextFrame;
 
 	public Host() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// An hour, longer than any run: a looping player of the shadow that reaches its end
+		// schedules its next pass twice, and the doubling messages stall the main looper.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 	}
 
 	/** Starts the launcher activity as Android would and runs its first frame. */
