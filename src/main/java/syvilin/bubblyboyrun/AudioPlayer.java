@@ -54,20 +54,23 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener {
 				mp.prepare();
 				isPrepared = true;
 				mp.setOnCompletionListener(this);
-				// Left channel silent, right channel full; UNMUTE restores exactly this setting.
-				mp.setVolume(0, 1);
+				// Both channels full; UNMUTE restores exactly this setting.
+				mp.setVolume(1, 1);
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		} else {
 			if (playerMode == SINGLE) {
 				mp = MediaPlayer.create(ct, soundid);
-				mp.setVolume(0, 1);
+				isPrepared = true;
+				mp.setVolume(1, 1);
 			}
 		}
 	}
 
 	/**
 	 * Cleared on completion and on stop, so the next PLAY calls prepare() again before start().
+	 * MediaPlayer.create returns a prepared player, so mode SINGLE starts with it set.
 	 */
 	boolean isPrepared = false;
 
@@ -115,14 +118,22 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener {
 				} else {
 					if (!mp.isPlaying()) {
 						mp.setLooping(false);
-						mp.start();
+						try {
+							// A stopped player is prepared again before it starts.
+							if (!isPrepared)
+								mp.prepare();
+							isPrepared = true;
+							mp.start();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
 					}
 				}
 			}
 			break;
 		case UNMUTE:
 			if (mp != null) {
-				mp.setVolume(0, 1);
+				mp.setVolume(1, 1);
 			}
 			break;
 		case MUTE:

@@ -1789,7 +1789,7 @@ public class Bgstrip
 		paintSprite(g,busCollSprite,x1+hx,hy-Y1+carCollYOff);
 		if(yellowVanCollision)
 		{
-			paintSprite(g,yellowVanSprite,yellowVanSprite.getX()+xoffval,hy-Y1+carYoff);
+			paintSprite(g,yellowVanSprite,yellowVanSprite.getX()+xoffval,hy-Y1-carYoff);
 		}
 		else{
 			paintSprite(g,yellowVanSprite,x5+hx,hy-Y1+carYoff);

@@ -424,8 +424,8 @@ public class BubblyBoy {
 			}
 			
 			// Checked after the branch above, so a jump or step-down replaces any slide chosen
-			// this tick, though not end or falling.
-			if (upKey && !gameOver && !levelCompleted) {
+			// this tick, though not end, falling or dig falling.
+			if (upKey && !gameOver && !levelCompleted && !boydigfalling) {
 				jumpingCnt = 0;
 				BOYSTATE = BOYJUMP;
 				jumpRand= jumpRandom.nextInt(3);
@@ -440,7 +440,7 @@ public class BubblyBoy {
 				}
 				BoySprite.setCurrentFrame(0);
 			}
-			else if ((step1down || step2down) && !downKey && !gameOver && !levelCompleted ) {
+			else if ((step1down || step2down) && !downKey && !gameOver && !levelCompleted && !boydigfalling) {
 				jumpingCnt= 0;
 				BOYSTATE= BOYDOWN;
 				BoySprite= BoyonplaceJumpingSprite;
@@ -452,7 +452,7 @@ public class BubblyBoy {
 		case BOYJUMP: //2
 			if(levelCompleted){
 				BOYSTATE=BOYEND1;
-				BoySprite= BoyWinningSprite1;
+				BoySprite= BoyNormalSprite;
 				BoySprite.setCurrentFrame(0);
 				winningCnt=0;
 			}
@@ -487,7 +487,7 @@ public class BubblyBoy {
 		case BOYSLIDE://3
 			if(levelCompleted){
 				BOYSTATE=BOYEND1;
-				BoySprite= BoyWinningSprite1;
+				BoySprite= BoyNormalSprite;
 				BoySprite.setCurrentFrame(0);
 				winningCnt=0;
 			}
@@ -525,7 +525,7 @@ public class BubblyBoy {
 		case BOYDOWN: //4
 			if(levelCompleted){
 				BOYSTATE=BOYEND1;
-				BoySprite= BoyWinningSprite1;
+				BoySprite= BoyNormalSprite;
 				BoySprite.setCurrentFrame(0);
 				winningCnt=0;
 			}else

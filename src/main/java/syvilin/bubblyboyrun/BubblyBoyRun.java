@@ -945,7 +945,9 @@ public class BubblyBoyRun extends Activity
 	@Override
 	public void onDestroy()
 	{
-		mcanvas.exit();
+		// The canvas is null while the splash is still loading.
+		if (mcanvas != null)
+			mcanvas.exit();
         // After teardown the global flag tells the rest of the app that the menu has ended.
         nullObjects();
         super.onDestroy();

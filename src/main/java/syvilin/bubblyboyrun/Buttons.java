@@ -236,8 +236,8 @@ public class Buttons
 	}
 	
 	/**
-	 * Each movement step truncates to int, so a StepSize below 1 never moves the button and it
-	 * never activates; the clamp to EndX keeps the final step from overshooting.
+	 * Each movement step rounds away from the start, so a StepSize below 1 still moves the button
+	 * a pixel a step and it activates; the clamp to EndX keeps the final step from overshooting.
 	 */
 	public void LeftToRight()
 	{
@@ -246,7 +246,7 @@ public class Buttons
 			// Only this direction checks First; no shown code sets it false, so the check never
 			// blocks movement here.
 			if(First){
-				X=(int) (X+StepSize);}
+				X=(int) Math.ceil(X+StepSize);}
 		}
 		if(X>=EndX)
 		{
@@ -270,7 +270,7 @@ public class Buttons
 	public void TopToBottom()
 	{
 		if(Y<=EndY){
-			Y=(int) (Y+StepSize);
+			Y=(int) Math.ceil(Y+StepSize);
 		}
 		if(Y>=EndY)
 		{

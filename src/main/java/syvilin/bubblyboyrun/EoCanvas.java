@@ -11,15 +11,16 @@ import android.view.View;
  */
 public class EoCanvas extends View {
 	/**
-	 * Flags are read by the loop thread and set by the UI thread without volatile or locking, so a
-	 * change may be seen late.
+	 * Flags are read by the loop thread and set by the UI thread. isPlay and isRunning are
+	 * volatile, so exit() sees the loop end; the others have no volatile or locking, so a change
+	 * may be seen late.
 	 */
-	private boolean isPlay = false;
+	private volatile boolean isPlay = false;
 	public boolean isPaused = false;
 	public boolean isExit = false;
 	public final int SHOW = 0;
 	public final int HIDE = 1;
-	private boolean isRunning = false;
+	private volatile boolean isRunning = false;
 	private boolean firstPaint = false;
 	private boolean soundEnable = false;
 	
@@ -127,6 +128,7 @@ public class EoCanvas extends View {
 					catch(Exception ex){
 						isPaused = false;
 						isPlay = false;
+						isRunning = false;
 					}
 				}
 			};
@@ -139,8 +141,9 @@ public class EoCanvas extends View {
 	private void gameMainRun(){
 		while (isPlay) {
 			// The wait has no loop around it, so any notify resumes the loop even if still paused.
-			if (isPaused) {
-				synchronized(this){
+			// The flag is checked under the lock, so a resume between check and wait is not lost.
+			synchronized(this){
+				if (isPaused) {
 					try {
 						wait();
 					} catch (InterruptedException e) {

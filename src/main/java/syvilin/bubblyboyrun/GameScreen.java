@@ -369,13 +369,14 @@ public class GameScreen extends Activity {
 	}
 
 	/**
-	 * gc.exit() runs before nullobjects(), which would otherwise clear gc first. gc must be
-	 * non-null by this point. The application-wide game-end flag is set last so it is true once
-	 * this screen is destroyed.
+	 * gc.exit() runs before nullobjects(), which would otherwise clear gc first. gc is null until
+	 * LoadingTask has created it. The application-wide game-end flag is set last so it is true
+	 * once this screen is destroyed.
 	 */
 	@Override
 	public void onDestroy() {
-		gc.exit();
+		if (gc != null)
+			gc.exit();
 		nullobjects();
 		super.onDestroy();
 		System.gc();
@@ -581,11 +582,14 @@ public class GameScreen extends Activity {
 			// The whole document is written in a single append. Any IOException is caught and
 			// ignored, so a failed save leaves the file partly written or empty without any notice
 			// to the caller.
-			osw.append(xmlstring);
-			if (osw != null)
-				osw.close();
-			if (fOut != null)
-				fOut.close();
+			try {
+				osw.append(xmlstring);
+			} finally {
+				if (osw != null)
+					osw.close();
+				if (fOut != null)
+					fOut.close();
+			}
 
 		} catch (IOException e) {
 		}
@@ -604,11 +608,11 @@ public class GameScreen extends Activity {
 	    if(myFile.exists())
 	    {
 	    	  try {
-				// Parse failures are swallowed here, so px keeps whatever values the handler had
-				// already collected before the failure.
+				// A save that fails to parse is not read at all, so no partial values reach
+				// levelObj.
 				parseXml("BubblyBoy.xml");
 			} catch (ParserConfigurationException | SAXException e) {
-				
+				return;
 			}
 	              
 	              // Only a non-empty first field is read, so a save with an empty level value
@@ -761,7 +765,7 @@ public class GameScreen extends Activity {
 	/**
 	 * Runs a SAX parse of the named file from the app's files directory, using px as the content
 	 * handler. px must be set before this is called. A missing file or a read error is ignored,
-	 * and the input stream is never closed here.
+	 * and the input stream is closed however the parse ends.
 	 */
 	public  void parseXml(String fileName) throws ParserConfigurationException, SAXException 
     {
@@ -781,6 +785,8 @@ public class GameScreen extends Activity {
                     
             }catch (IOException e) {
                     
+            } finally {
+                try { if (fis != null) fis.close(); } catch (IOException e) { }
             }
     }
 	 
@@ -2075,7 +2081,7 @@ public class GameScreen extends Activity {
 			cp.calcW(20, PER); bgstrip.windMillW=cp.getW();
 			cp.calcH(55, PER);bgstrip.windMillH=cp.getH();
 			cp.calcY(5, PER); bgstrip.pointsYoff=cp.getY();
-			cp.calcY(20, PER); bgstrip.pointsXoff=cp.getX();
+			cp.calcX(20, PER); bgstrip.pointsXoff=cp.getX();
 			
 			cp.calcW(10,PER);bgstrip.w1=cp.getW();
 	    	cp.calcH(10,PER);bgstrip.h1=cp.getH();
@@ -2092,7 +2098,7 @@ public class GameScreen extends Activity {
 			cp.calcH(20, PER);bgstrip.bg1H=cp.getH();
 			cp.calcH(8, PER);bgstrip.highY=cp.getH();
 			cp.calcX(10f, PER);bgstrip.cpX=cp.getX();
-			cp.calcY(5, "PER");bgstrip.ptsXoff=cp.getX();
+			cp.calcX(5, "PER");bgstrip.ptsXoff=cp.getX();
 			cp.calcX(40f, PER);bgstrip.cpW=cp.getX();
 			cp.calcY(30f, PER);bgstrip.cpH=cp.getY();
 			// cpH is fed back in ABS mode to produce cpY, so cpY depends on cpH being computed on
@@ -4285,7 +4291,8 @@ public class GameScreen extends Activity {
 					} else if (xPosition > okBtnSprite.getX()
 							&& xPosition < okBtnSprite.getX() + okW
 							&& yPosition > okBtnSprite.getY()
-							&& yPosition < okBtnSprite.getY() + okH) {
+							&& yPosition < okBtnSprite.getY() + okH
+							&& (gameOver || levelComplete)) {
 
 						// levelComplete is cleared first, so each completion unlocks its level
 						// only once. levelsCompleted is only ever raised, so replaying an earlier

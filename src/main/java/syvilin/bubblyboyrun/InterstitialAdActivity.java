@@ -46,9 +46,9 @@ public class InterstitialAdActivity extends Activity {
 		interstitialAd.setAdListener(new AdListener() {
 		    @Override
 		    public void onAdLoaded() {
-		    	// Show only once the ad reports loaded. Setting adRecived lets the progress view
-		    	// stop repainting.
-		    	if (interstitialAd.isLoaded()) {
+		    	// Show only once the ad reports loaded, and only while this screen has not already
+		    	// left on its timeout. Setting adRecived lets the progress view stop repainting.
+		    	if (interstitialAd.isLoaded() && !isFinishing()) {
 		    		adRecived=true;
 		    		interstitialAd.show();}
 		    }
@@ -65,6 +65,8 @@ public class InterstitialAdActivity extends Activity {
 		 setContentView(pb);
 	}
 	private void endfinish(){
+		// Leaving ends the waiting screen's repaint thread.
+		if (pb != null) pb.logoIsRunning = false;
 		super.finish();
 		// Coming from the menu ends the whole process. Coming from the game passes the screen size
 		// on to SwitchingProgressBar.
@@ -113,7 +115,8 @@ public class InterstitialAdActivity extends Activity {
 		private int minCnt,cnt;
 		int progCnt = 0;
 		boolean drawProgressTheme = false,drawProgressStrTheme = false;
-		boolean logoIsRunning=false,strIsRunning=false,pbfirstPaint=false,
+		// Shared by the UI thread and the repaint thread, so volatile.
+		volatile boolean logoIsRunning=false,strIsRunning=false,pbfirstPaint=false,
 				logoThreadCompleted=false,strThreadCompleted=false;
 		private int maxCnt=75;
 		public ProgressBar(Context context) {

@@ -335,11 +335,12 @@ public class Level {
 		// a four-pixel frame. For example, (10, 10, 50, 50) grows to (7, 7, 53, 53) on the last
 		// pass.
 		if(drawRect){
-			paint.setColor(0xFF0000);
+			paint.setColor(0xFFFF0000);
+			paint.setStyle(Paint.Style.STROKE);
 			g.drawRect(rectX, rectY, rectW, rectH, paint);
-			g.drawRect(rectX - 1, rectY - 1, rectW + 2, rectH + 2, paint);
-			g.drawRect(rectX - 2, rectY - 2, rectW + 4, rectH + 4, paint);
-			g.drawRect(rectX - 3, rectY - 3, rectW + 6, rectH + 6, paint);
+			g.drawRect(rectX - 1, rectY - 1, rectW + 1, rectH + 1, paint);
+			g.drawRect(rectX - 2, rectY - 2, rectW + 2, rectH + 2, paint);
+			g.drawRect(rectX - 3, rectY - 3, rectW + 3, rectH + 3, paint);
 		}
 		
 				

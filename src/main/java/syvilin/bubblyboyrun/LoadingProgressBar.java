@@ -18,9 +18,10 @@ public class LoadingProgressBar extends View {
     int screenHeight = 0;
     CompPosition cp;
 
-    boolean isRunning = false;
-    boolean firstPaint = false;
-    boolean progressThreadCompleted = false;
+    // Shared by the UI thread and the progress thread, so volatile.
+    volatile boolean isRunning = false;
+    volatile boolean firstPaint = false;
+    volatile boolean progressThreadCompleted = false;
 
     Paint p = new Paint();
 
@@ -144,7 +145,8 @@ public class LoadingProgressBar extends View {
      */
     private void progress(){
 
-        while (!firstPaint) {
+        // lpstop before the first paint ends the wait too.
+        while (!firstPaint && isRunning) {
             try {
 
                 Thread.sleep(10);

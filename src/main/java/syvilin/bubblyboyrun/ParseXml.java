@@ -41,14 +41,14 @@ public class ParseXml extends DefaultHandler {
 
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
-        // The tag is never cleared in endElement, so whitespace text after a closing tag is still
-        // stored under the last tag name.
+        // The tag is cleared in endElement, so whitespace text after a closing tag is not stored
+        // under the last tag name.
         tag = qName;
     }
 
     @Override
     public void endElement(String uri, String localName, String qName) throws SAXException {
-
+        tag = "";
     }
 
     @Override

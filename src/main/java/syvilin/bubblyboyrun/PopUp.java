@@ -318,19 +318,19 @@ public class PopUp {
         if (manualAlert) {
             paint.setColor(bgColor);
             paint.setStyle(Style.FILL);
-            // drawRect takes right and bottom coordinates, so alertBoxW and alertBoxH act as
-            // absolute edges here, not a width and height.
-            g.drawRect(startX, FrameY, alertBoxW, alertBoxH, paint);
+            // drawRect takes right and bottom coordinates, so the box's width and height are
+            // added to its left and top edges and the box follows the sliding frame.
+            g.drawRect(startX, FrameY, startX + alertBoxW, FrameY + alertBoxH, paint);
         }
 
         FrameSprite.setPosition(FrameX, FrameY);
         FrameSprite.draw(g);
 
-        // Button X values are absolute and do not follow FrameX, while Y follows the sliding
-        // frame.
-        button1Sprite.setPosition(button1X, FrameY + button1Y);
+        // Button X and Y values are measured from the frame, so the buttons follow FrameX and
+        // the sliding FrameY.
+        button1Sprite.setPosition(FrameX + button1X, FrameY + button1Y);
         button1Sprite.draw(g);
-        button2Sprite.setPosition(button2X, FrameY + button2Y);
+        button2Sprite.setPosition(FrameX + button2X, FrameY + button2Y);
         button2Sprite.draw(g);
 
         if (manualAlert) {

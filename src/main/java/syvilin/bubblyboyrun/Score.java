@@ -145,7 +145,7 @@ public class Score {
 		}
 	}
 	private void paintFlyingScore(Canvas g){
-			paint.setColor(0xFB01E1);
+			paint.setColor(0xFFFB01E1);
 			g.drawText(points,xpos, ypos,paint);
 			// Moves up 5 px each frame until it has risen more than 50 px, which takes about 11
 			// frames. Then the text is cleared and the effect stops.
@@ -183,7 +183,7 @@ public class Score {
 	}
 	private void paintFlyingLife(Canvas g)
 	{
-		paint.setColor(0xF30F1F);
+		paint.setColor(0xFFF30F1F);
 		if(plus)
 			g.drawText("+Life",xpos, ypos,paint);
 		else if (minus)

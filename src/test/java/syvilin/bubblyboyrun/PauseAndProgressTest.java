@@ -215,6 +215,29 @@ public class PauseAndProgressTest {
 		assertTrue(host.runUntil(BubblyBoyRun.class, 2000) instanceof BubblyBoyRun);
 	}
 
+	/** Whitespace between the elements, as an editor leaves it, is not read as a value. */
+	@Test
+	public void anIndentedSaveIsRead() throws Exception {
+		putSave(save("2", new int[] {60, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
+				new int[] {1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}).replace("><", ">\n  <"));
+		Level level = level(toLevelScreen());
+		assertEquals(2, level.levelsCompleted);
+		assertEquals(60, level.level1HighScore);
+		assertEquals(1, level.level1StarBtn.getFrame());
+	}
+
+	/** A save cut short does not parse: none of it is read, and the level screen opens. */
+	@Test
+	public void aTruncatedSaveIsReadAsNoProgress() throws Exception {
+		String whole = save("3", new int[] {120, 80, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
+				new int[] {3, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+		putSave(whole.substring(0, whole.length() / 2));
+		Level level = level(toLevelScreen());
+		assertEquals(0, level.levelsCompleted);
+		assertEquals(0, level.level1HighScore);
+		assertEquals(0, level.level2Button.getFrame());
+	}
+
 	@Test
 	public void aSaveWhoseFirstFieldIsEmptyIsReadAsNoProgress() throws Exception {
 		putSave(save("", new int[] {90, 70, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
@@ -252,6 +275,7 @@ public class PauseAndProgressTest {
 		assertEquals(Host.WIDTH, ad.getIntExtra("screenwidth", 0));
 		Activity top = host.runUntil(InterstitialAdActivity.class, 1000);
 		assertTrue(StartTest.content(top) instanceof InterstitialAdActivity.ProgressBar);
+		InterstitialAdActivity.ProgressBar wait = (InterstitialAdActivity.ProgressBar) StartTest.content(top);
 		assertTrue(game.isDestroyed());
 		int before = host.started.size();
 		host.runUntil(SwitchingProgressBar.class, 4000);
@@ -259,6 +283,9 @@ public class PauseAndProgressTest {
 		assertEquals(SwitchingProgressBar.class.getName(), next.getComponent().getClassName());
 		assertEquals(1, next.getIntExtra("FromId", -1));
 		assertEquals(Host.WIDTH, next.getIntExtra("screenWidth", 0));
+		host.run(300);
+		// the waiting screen's repaint thread ends with it
+		assertFalse(wait.logoThreadCompleted);
 		assertTrue(host.runUntil(BubblyBoyRun.class, 2000) instanceof BubblyBoyRun);
 		host.run(2000);
 		tap(PLAY);

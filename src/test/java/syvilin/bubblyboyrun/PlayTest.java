@@ -208,6 +208,10 @@ public class PlayTest {
 		assertTrue(strip().levelfillW > 0);
 		assertTrue(((GameScreen.GameCanvas) f("gc")).gameBgSound.isPlaying());
 		host.shot("play-run");
+		// OK leaves only from a result panel: a tap on its place during the run does nothing
+		host.tap(400, 372);
+		host.run(300);
+		assertEquals(1, (int) f("curScreen"));
 	}
 
 	/** Job 3: the up arrow jumps the car and lands; the down arrow slides while held. */
