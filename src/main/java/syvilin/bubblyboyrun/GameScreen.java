@@ -786,7 +786,12 @@ public class GameScreen extends Activity {
             }catch (IOException e) {
                     
             } finally {
-                try { if (fis != null) fis.close(); } catch (IOException e) { }
+                try {
+                	if (fis != null)
+                		fis.close();
+                } catch (IOException e) {
+                    
+                }
             }
     }
 	 
