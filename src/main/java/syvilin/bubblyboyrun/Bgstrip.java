@@ -10,7 +10,7 @@ import android.graphics.Paint;
  */
 public class Bgstrip
 {
-	int BeamColiisionYOff;
+	int BeamCollisionYOff;
 	spriteanimated[] CakeSprite;
 	spriteanimated[] ChipsSprite;
 	int CollisionXoff,CollisionYoff;
@@ -77,7 +77,7 @@ public class Bgstrip
 	int circleYoff1;
 	int cpX,cpY;
 	int curHurdleStyle;
-	int curStarStyle;
+	int curPointStyle;
 	int curStripStyle;
 	spriteanimated digCollisionSprite;
 	int digrandPts;
@@ -91,7 +91,7 @@ public class Bgstrip
 	int hurdlesRand;
 	boolean[] iceFlag;
 	spriteanimated[] iceSprite;
-	int jumpHegY;
+	int jumpHeightY;
 	int levelEH,levelEW,levelEX,levelEY;
 	int levelbarH;
 	Bitmap levelbarImage;
@@ -105,7 +105,7 @@ public class Bgstrip
 	int nailH,nailW;
 	int nailX,nailY;
 	int nxtHurdleStyle;
-	int nxtStarStyle;
+	int nxtPointStyle;
 	int nxtStripStyle;
 	Bitmap patch1Bg2,patch1Bg3,patch2Bg2,patch2Bg3;
 	int patch2H,patch2W;
@@ -117,7 +117,7 @@ public class Bgstrip
 	int pointsXoff;
 	public int pointsYoff;
 	private int prevHurdleStyle;
-	private int prevStarStyle;
+	private int prevPointStyle;
 	int prevStripStyle;
 	int ptsXoff;//points x-offset
 	int randVal;
@@ -168,13 +168,13 @@ public class Bgstrip
 	spriteanimated woodCollideSprite;
 	int x;// x co-ord of strip 
 	int x5;
-	int xoffDiq;
+	int xoffDig;
 	int xoffval;
 	int xper;
 	int y;// y co-ord of strip 
 	spriteanimated yellowVanCollSprite;
 	spriteanimated yellowVanSprite;
-	int yoffDiq;
+	int yoffDig;
 	int yofff;
 	int yoffval,yoffval1;
 	spriteanimated[] circle=null;
@@ -219,13 +219,13 @@ public class Bgstrip
 	boolean firstTimeTunnelMessage=false;
 	boolean firstTimeDigMessage=false;
 	boolean firstTimeDashMessage=false;
-	boolean digMEssageShow=false;
+	boolean digMessageShow=false;
 	boolean dashMessageshow=false;
 	boolean blink=true;
 	boolean tunnel=true;
 	boolean stone=true;
 	boolean beamR=true,WoodR=true;
-	boolean diq=true;
+	boolean dig=true;
 	boolean stones=false;
 	boolean stone1=false;
 	boolean cargreenCollision=false,bikeCollision=false,truckCollision=false;
@@ -256,15 +256,15 @@ public class Bgstrip
 	public final int LINEAR=0;
 	public final int STEP1=1;
 	public final int STEP2=2;
-	public final int DIQ=3;
+	public final int DIG=3;
 	public final int NOHURDLE=0;
 	public final int STYLE1=1;
 	public final int STYLE2=2;
 	public final int STYLE3=3;
 	public final int STYLE4=4;
 	public final int STYLE5=5;
-	public final int STYLE7=6;
-	public final int STYLE6=7;
+	public final int STYLE6=6;
+	public final int STYLE7=7;
 	public final int STYLE8=8;
 	public final int STYLE9=9;
 	public final int STYLE10=10;
@@ -332,7 +332,7 @@ public class Bgstrip
 	public final int JUMPIDLE=0;
 	public final int JUMPUP=1;
 	public final int JUMPDOWN=2;
-	int JumpState=0;
+	int JumpState=JUMPIDLE;
 	private boolean randValCheck=true;
 	int per1=0;
 	private int prevIdx=0;
@@ -1196,8 +1196,8 @@ public class Bgstrip
 		nxtStripStyle=StripObj[1].getStripStyle();
 		curHurdleStyle=StripObj[0].getHurdleStyle();
 		nxtHurdleStyle=StripObj[1].getHurdleStyle();
-		curStarStyle=StripObj[0].getPointStyle();
-		nxtStarStyle=StripObj[1].getPointStyle();
+		curPointStyle=StripObj[0].getPointStyle();
+		nxtPointStyle=StripObj[1].getPointStyle();
 		curStripXoff=0;curStripYoff=0;nxtStripXoff=0;nxtStripYoff=0;
 		// y counts upward from refY: a jump adds to it and landing subtracts back down to maxMinY.
 		y=refY;//y is sprite position, refY is ref point position to maxY
@@ -1342,7 +1342,7 @@ public class Bgstrip
 		{
 			prevStripStyle=StripObj[curStripIdx-1].getStripStyle();
 			prevHurdleStyle=StripObj[curStripIdx-1].getHurdleStyle();
-			prevStarStyle=StripObj[curStripIdx-1].getPointStyle();
+			prevPointStyle=StripObj[curStripIdx-1].getPointStyle();
 			prevoffset=StripObj[curStripIdx-1].getoffset();
 			prevPatch=StripObj[curStripIdx-1].getPatch();
 		}
@@ -1352,7 +1352,7 @@ public class Bgstrip
 		{
 			curStripStyle=StripObj[curStripIdx].getStripStyle();
 			curHurdleStyle=StripObj[curStripIdx].getHurdleStyle();
-			curStarStyle=StripObj[curStripIdx].getPointStyle();			
+			curPointStyle=StripObj[curStripIdx].getPointStyle();			
 			curoffset=StripObj[curStripIdx].getoffset();
 			curPatch=StripObj[curStripIdx].getPatch();
 		}		
@@ -1360,23 +1360,23 @@ public class Bgstrip
 		{
 			nxtStripStyle=StripObj[curStripIdx+1].getStripStyle();
 			nxtHurdleStyle=StripObj[curStripIdx+1].getHurdleStyle();
-			nxtStarStyle=StripObj[curStripIdx+1].getPointStyle();			
+			nxtPointStyle=StripObj[curStripIdx+1].getPointStyle();			
 			 nxtoffset=StripObj[curStripIdx+1].getoffset();
 			 nxtPatch=StripObj[curStripIdx+1].getPatch();
 		}
 		notUpKey=false;
-		// diq is only ever set here. It decides whether drawStrip paints the dig collision sprite.
-		if(nxtStripStyle==DIQ)
+		// dig is only ever set to true here. It decides whether drawStrip paints the dig collision sprite.
+		if(nxtStripStyle==DIG)
 		{
-			diq=true;
+			dig=true;
 		}
 		
 		switch(curStripStyle)
 		{
 		
-		case STRIP_IDLE:
-			// The jump ceiling is always jumpHegY above the ground of the current strip.
-			maxMinY=refY;JumpEndY=maxMinY+jumpHegY;
+		case LINEAR:
+			// The jump ceiling is always jumpHeightY above the ground of the current strip.
+			maxMinY=refY;JumpEndY=maxMinY+jumpHeightY;
 			curStripYoff=0;
 			//coming down from step 1 to idle
 			if(prevStripStyle==STEP1)
@@ -1388,7 +1388,7 @@ public class Bgstrip
 			// On a step strip the ground is raised by the step height, and the strip is drawn
 			// shifted by the same amount in the opposite direction.
 			this.maxMinY=refY+step1stripYoff;
-			JumpEndY=maxMinY+jumpHegY;
+			JumpEndY=maxMinY+jumpHeightY;
 			curStripYoff=-step1stripYoff;
 			//coming down from step 2 to step 1,set down jump flag
 			if(prevStripStyle==STEP2)
@@ -1398,18 +1398,18 @@ public class Bgstrip
 			break;
 		case STEP2:
 			this.maxMinY=refY+step2stripYoff;
-			JumpEndY=maxMinY+jumpHegY;
+			JumpEndY=maxMinY+jumpHeightY;
 			curStripYoff=-step2stripYoff;
 			Step2JumpDown=false;
 			break;
-		// DIQ strips keep the previous maxMinY and JumpEndY.
+		// DIG strips keep the previous maxMinY and JumpEndY.
 		default:
 			break;
 		}
 		
 		switch(nxtStripStyle)
 		{
-		case STRIP_IDLE:
+		case LINEAR:
 			nxtStripXoff=0;nxtStripYoff=0;		
 			break;
 		case STEP1:
@@ -1495,10 +1495,6 @@ public class Bgstrip
 	private void changeXY() 
 	{
 		// move the bg by the distance the player moved
-		float step = 6.0f;
-		float meter1 = meter*step;
-		int meter2 = (int)meter1;
-		int meter3 = (int)step;
 		// For example, with the player at 120.7, previousX=100 and x=-500, x becomes -520.
 		x=(int) (x-(bubblyBoyX-previousX));
 		previousX=(int)bubblyBoyX;
@@ -1514,19 +1510,19 @@ public class Bgstrip
 	
 	/**
 	 * The strip is drawn first and the blast on top of it. fx makes randValCheck get set only once
-	 * while a DIQ strip is coming up, and it resets after the DIQ strip has passed.
+	 * while a DIG strip is coming up, and it resets after the DIG strip has passed.
 	 */
 	public void doPaint(Canvas g) {
 		paintBGStrip(g);
 		blast(g);	
-		if(nxtStripStyle==DIQ)
+		if(nxtStripStyle==DIG)
 		{
 			if(fx==0){
 				fx=1;
 				randValCheck=true;
 			}
 		}
-		else if(prevStripStyle==DIQ)
+		else if(prevStripStyle==DIG)
 		{
 			fx=0;
 			randValCheck=true;
@@ -1571,9 +1567,9 @@ public class Bgstrip
 		}//for loop ends
 	}//handle points ends
 
-	public void setBXY(int length,int height) {
-		bx=length;
-		by=height;
+	public void setBXY(int blastX,int blastY) {
+		bx=blastX;
+		by=blastY;
 	}
 	/**
 	 * Draws the current strip and the next strip side by side. Java % keeps the sign, so ox falls
@@ -1582,10 +1578,10 @@ public class Bgstrip
 	 */
 	public void paintBGStrip(Canvas g){
 		int ox=(x+curStripXoff)%stripW;int oy=y+curStripYoff;
-		drawStrip(g,curStripStyle,curHurdleStyle,curStarStyle,ox,oy);//draw current strip
+		drawStrip(g,curStripStyle,curHurdleStyle,curPointStyle,ox,oy);//draw current strip
 		
 		ox=stripW+ox+nxtStripXoff;oy=y+nxtStripYoff;//to draw next strip in bg
-		drawStrip(g,nxtStripStyle,nxtHurdleStyle,nxtStarStyle,ox,oy);//draw next strip
+		drawStrip(g,nxtStripStyle,nxtHurdleStyle,nxtPointStyle,ox,oy);//draw next strip
 	}//paintBGstrip ends
 	
 	/**
@@ -1599,7 +1595,7 @@ public class Bgstrip
 	//strip
 	switch(strip)
 	{
-	case STRIP_IDLE:
+	case LINEAR:
 		paintSprite(g,LinearstripSprite,sx,sy);
 		break;
 	case STEP1:
@@ -1614,11 +1610,11 @@ public class Bgstrip
 		paintSprite(g,step2stripSprite,sx,sy);
 		paintSprite(g,step2CollisionSprite,stepCollX+sx,stepCollY+sy);
 		break;
-	case DIQ:
+	case DIG:
 		paintSprite(g,DigstripSprite,sx,sy);
-		if(diq)
+		if(dig)
 		{
-			paintSprite(g,digCollisionSprite,xoffDiq+sx,sy-yoffDiq);
+			paintSprite(g,digCollisionSprite,xoffDig+sx,sy-yoffDig);
 		}
 		break;
 	default:
@@ -1631,7 +1627,7 @@ public class Bgstrip
 	// unlisted code draws nothing.
 	switch(hurdle)
 	{
-	case 1:
+	case STYLE1:
 		cargreenSprite.setVisible(true);
 		cargreenCollSprite.setVisible(true);
 		// After a hit the vehicle is pushed on from where it was last drawn, by xoffval each
@@ -1646,7 +1642,7 @@ public class Bgstrip
 		}
 		paintSprite(g,cargreenCollSprite,x3+hx,hy-Y1+carCollYOff);
 		break;
-	case 2:
+	case STYLE2:
 		bikeSprite.setVisible(true);
 		bikeCollSprite.setVisible(true);
 		if(bikeCollision)
@@ -1659,7 +1655,7 @@ public class Bgstrip
 		}
 		paintSprite(g,bikeCollSprite,x3+hx,hy-Y1+carCollYOff);
 		break;
-	case 3:
+	case STYLE3:
 		busSprite.setVisible(true);
 		busCollSprite.setVisible(true);
 		if(busCollision)
@@ -1670,7 +1666,7 @@ public class Bgstrip
 		}
 		paintSprite(g,busCollSprite,x3+hx,hy-Y1+carCollYOff);
 		break;
-	case 4:
+	case STYLE4:
 		truckSprite.setVisible(true);
 		truckCollSprite.setVisible(true);
 		if(truckCollision)
@@ -1682,7 +1678,7 @@ public class Bgstrip
 		}
 		paintSprite(g,truckCollSprite,x3+hx,hy-Y1+carCollYOff);
 		break;
-	case 5:
+	case STYLE5:
 		yellowVanSprite.setVisible(true);
 		yellowVanCollSprite.setVisible(true);
 		if(yellowVanCollision)
@@ -1694,7 +1690,7 @@ public class Bgstrip
 		}
 		paintSprite(g,yellowVanCollSprite,x3+hx,hy-Y1+carCollYOff);
 		break;
-	case 6:
+	case STYLE6:
 		ball1Sprite[0].setVisible(true);
 		ball1CollSprite[0].setVisible(true);
 		// After a hit the ball moves from its last position by xoffval and yoffval each frame.
@@ -1717,7 +1713,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 7:
+	case STYLE7:
 		redVanSprite.setVisible(true);
 		redVanCollSprite.setVisible(true);
 		if(redVanCollision)
@@ -1729,7 +1725,7 @@ public class Bgstrip
 		}
 		paintSprite(g,redVanCollSprite,x3+hx,hy-Y1+carCollYOff);
 		break;
-	case 8:
+	case STYLE8:
 		circle[0].setVisible(true);
 		cirC[0].setVisible(true);
 		paintSprite(g,circle[0],x3+hx,hy-Y1-cirYoff);
@@ -1742,7 +1738,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 9:
+	case STYLE9:
 		circle[1].setVisible(true); cirC[1].setVisible(true);
 		paintSprite(g,circle[1],x3+hx,hy-cirYoff+circleDw);
 		paintSprite(g,cirC[1],cirXoff+hx+x3,hy-cirYoff+cirYoff1-cirYoff1/4);
@@ -1754,7 +1750,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 10:
+	case STYLE10:
 		cargreenSprite.setVisible(true);bikeSprite.setVisible(true);
 		cargreenCollSprite.setVisible(true);bikeCollSprite.setVisible(true);
 		if(cargreenCollision)
@@ -1776,7 +1772,7 @@ public class Bgstrip
 		}
 		paintSprite(g,bikeCollSprite,x5+hx,hy-Y1+carCollYOff);
 		break;
-	case 11:
+	case STYLE11:
 		busSprite.setVisible(true);yellowVanSprite.setVisible(true);
 		busCollSprite.setVisible(true);yellowVanCollSprite.setVisible(true);
 		if(busCollision)
@@ -1796,7 +1792,7 @@ public class Bgstrip
 		}
 		paintSprite(g,yellowVanCollSprite,x5+hx,hy-Y1+carCollYOff);
 		break;
-	case 12:
+	case STYLE12:
 		truckSprite.setVisible(true);redVanSprite.setVisible(true);
 		truckCollSprite.setVisible(true);redVanCollSprite.setVisible(true);
 		if(truckCollision)
@@ -1816,7 +1812,7 @@ public class Bgstrip
 		}
 		paintSprite(g,redVanCollSprite,x5+hx,hy-Y1+carCollYOff);
 		break;
-	case 13:
+	case STYLE13:
 		ball2Sprite[0].setVisible(true);
 		ball3Sprite[0].setVisible(true);
 		ball2CollSprite[0].setVisible(true);
@@ -1850,7 +1846,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 14:
+	case STYLE14:
 		circle[2].setVisible(true);circle[3].setVisible(true);
 		cirC[2].setVisible(true);
 		paintSprite(g,circle[2],x2+hx,hy-cirYoff+circleDw);
@@ -1865,7 +1861,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 15:
+	case STYLE15:
 		yellowVanSprite.setVisible(true);
 		yellowVanCollSprite.setVisible(true);
 		ball1Sprite[1].setVisible(true);
@@ -1895,7 +1891,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 16:
+	case STYLE16:
 		truckSprite.setVisible(true);
 		truckCollSprite.setVisible(true);
 		if(truckCollision)
@@ -1918,7 +1914,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 17:
+	case STYLE17:
 		busSprite.setVisible(true);
 		busCollSprite.setVisible(true);
 		ball2Sprite[1].setVisible(true);
@@ -1962,7 +1958,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 18:
+	case STYLE18:
 		bikeSprite.setVisible(true);
 		bikeCollSprite.setVisible(true);
 		if(bikeCollision)
@@ -1986,7 +1982,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 19:
+	case STYLE19:
 		ball1Sprite[2].setVisible(true);ball1CollSprite[2].setVisible(true);
 		if(ball1collision[2]==false)
 		{
@@ -2010,7 +2006,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 20:
+	case STYLE20:
 		ball2Sprite[2].setVisible(true);ball3Sprite[2].setVisible(true);
 		ball2CollSprite[2].setVisible(true);ball3CollSprite[2].setVisible(true);
 		if(ball2collision[2]==false)
@@ -2050,7 +2046,7 @@ public class Bgstrip
 			ballCnt++;
 		}
 		break;
-	case 21:
+	case STYLE21:
 		ball1Sprite[3].setVisible(true);ball2Sprite[3].setVisible(true);ball3Sprite[3].setVisible(true);
 		ball1Sprite[4].setVisible(true);
 		ball1CollSprite[3].setVisible(true);ball2CollSprite[3].setVisible(true);ball3CollSprite[3].setVisible(true);
@@ -2107,7 +2103,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 22:
+	case STYLE22:
 		// Case 22 never calls setVisible on its sprites, so they keep whatever visibility they
 		// were last given.
 		paintSprite(g,circle[10],x1+hx,hy-cirYoff+circleDw);
@@ -2125,7 +2121,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 23:
+	case STYLE23:
 		ball2Sprite[4].setVisible(true);
 		ball3Sprite[4].setVisible(true);
 		ball1Sprite[5].setVisible(true);
@@ -2172,7 +2168,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 24:
+	case STYLE24:
 		circle[14].setVisible(true);cirC[9].setVisible(true);
 		circle[15].setVisible(true);cirC[10].setVisible(true);
 		circle[16].setVisible(true);cirC[11].setVisible(true);
@@ -2196,7 +2192,7 @@ public class Bgstrip
 		else
 		ballCnt++;
 		break;
-	case 27:
+	case ENDPOINT:
 		//end point
 		g.drawBitmap(endPoint,cpX+hx,hy-cpY,paint);
 		break;
@@ -2211,7 +2207,7 @@ public class Bgstrip
 		// ends. Each sprite index is used by one code only.
 		switch(points)
 		{
-		case 1:
+		case CAKELINEAR3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,CakeSprite[0],startX0,startY0+pointsYoff);
 		
@@ -2222,7 +2218,7 @@ public class Bgstrip
 			paintSprite(g,CakeSprite[2],startX0,startY0+pointsYoff);
 			break;
 		
-		case 2:
+		case CAKELINEARJUMP3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,CakeSprite[3],startX0,startY0+pointsYoff);
 		
@@ -2233,16 +2229,16 @@ public class Bgstrip
 			paintSprite(g,CakeSprite[5],startX0,startY0+pointsYoff);
 			break;
 		
-		case 3:
+		case CAKESINGLELOW:
 			startX0=x3+stx;startY0=sty-Y1;
 			paintSprite(g,CakeSprite[6],startX0,startY0+pointsYoff);
 			break;
-		case 4:
+		case CAKESINGLEHIGH:
 			startX0=x3+stx;startY0=sty-Y2;
 			paintSprite(g,CakeSprite[7],startX0,startY0+pointsYoff);
 			break;
 		
-		case 5:
+		case CAKELINEARHIGH3:
 			startX0=x2+stx;startY0=sty-Y2;
 			paintSprite(g,CakeSprite[8],startX0,startY0+pointsYoff);
 			
@@ -2253,7 +2249,7 @@ public class Bgstrip
 			paintSprite(g,CakeSprite[10],startX0,startY0+pointsYoff);
 			break;
 	
-		case 6:
+		case BURGARLINEAR3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,burgarSprite[0],startX0,startY0+pointsYoff);
 			
@@ -2264,7 +2260,7 @@ public class Bgstrip
 			paintSprite(g,burgarSprite[2],startX0,startY0+pointsYoff);
 			break;
 	
-		case 7:
+		case BURGARLINEARJUMP3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,burgarSprite[3],startX0,startY0+pointsYoff);
 			
@@ -2275,16 +2271,16 @@ public class Bgstrip
 			paintSprite(g,burgarSprite[5],startX0,startY0+pointsYoff);
 			break;
 		
-		case 8:
+		case BURGARSINGLELOW:
 			startX0=x3+stx;startY0=sty-Y1;
 			paintSprite(g,burgarSprite[6],startX0,startY0+pointsYoff);
 			break;
-		case 9:
+		case BURGARSINGLEHIGH:
 			startX0=x3+stx;startY0=sty-Y2;
 			paintSprite(g,burgarSprite[7],startX0,startY0+pointsYoff);
 			break;
 	
-		case 10:
+		case BURGARLINEARHIGH3:
 			startX0=x2+stx;startY0=sty-Y2;
 			paintSprite(g,burgarSprite[8],startX0,startY0+pointsYoff);
 			
@@ -2295,7 +2291,7 @@ public class Bgstrip
 			paintSprite(g,burgarSprite[10],startX0,startY0+pointsYoff);
 			break;
 	
-		case 11:
+		case ICELINEAR3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,iceSprite[0],startX0,startY0+pointsYoff);
 			
@@ -2306,7 +2302,7 @@ public class Bgstrip
 			paintSprite(g,iceSprite[2],startX0,startY0+pointsYoff);
 			break;
 	
-		case 12:
+		case ICELINEARJUMP3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,iceSprite[3],startX0,startY0+pointsYoff);
 			
@@ -2317,16 +2313,16 @@ public class Bgstrip
 			paintSprite(g,iceSprite[5],startX0,startY0+pointsYoff);
 			break;
 		
-		case 13:
+		case ICESINGLELOW:
 			startX0=x3+stx;startY0=sty-Y1;
 			paintSprite(g,iceSprite[6],startX0,startY0+pointsYoff);
 			break;
-		case 14:
+		case ICESINGLEHIGH:
 			startX0=x3+stx;startY0=sty-Y2;
 			paintSprite(g,iceSprite[7],startX0,startY0+pointsYoff);
 			break;
 	
-		case 15:
+		case ICELINEARHIGH3:
 			startX0=x2+stx;startY0=sty-Y2;
 			paintSprite(g,iceSprite[8],startX0,startY0+pointsYoff);
 			
@@ -2338,7 +2334,7 @@ public class Bgstrip
 			break;
 	
 		//candy
-		case 16:
+		case CANDYLINEAR3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,candySprite[0],startX0,startY0+pointsYoff);
 			
@@ -2349,7 +2345,7 @@ public class Bgstrip
 			paintSprite(g,candySprite[2],startX0,startY0+pointsYoff);
 			break;
 	
-		case 17:
+		case CANDYLINEARJUMP3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,candySprite[3],startX0,startY0+pointsYoff);
 			
@@ -2360,16 +2356,16 @@ public class Bgstrip
 			paintSprite(g,candySprite[5],startX0,startY0+pointsYoff);
 			break;
 		
-		case 18:
+		case CANDYSINGLELOW:
 			startX0=x3+stx;startY0=sty-Y1;
 			paintSprite(g,candySprite[6],startX0,startY0+pointsYoff);
 			break;
-		case 19:
+		case CANDYSINGLEHIGH:
 			startX0=x3+stx;startY0=sty-Y2;
 			paintSprite(g,candySprite[7],startX0,startY0+pointsYoff);
 			break;
 	
-		case 20:
+		case CANDYLINEARHIGH3:
 			startX0=x2+stx;startY0=sty-Y2;
 			paintSprite(g,candySprite[8],startX0,startY0+pointsYoff);
 			
@@ -2381,7 +2377,7 @@ public class Bgstrip
 			break;
 	
 		//apple
-		case 21:
+		case APPLELINEAR3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,appleSprite[0],startX0,startY0+pointsYoff);
 			
@@ -2392,7 +2388,7 @@ public class Bgstrip
 			paintSprite(g,appleSprite[2],startX0,startY0+pointsYoff);
 			break;
 	
-		case 22:
+		case APPLELINEARJUMP3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,appleSprite[3],startX0,startY0+pointsYoff);
 			
@@ -2403,16 +2399,16 @@ public class Bgstrip
 			paintSprite(g,appleSprite[5],startX0,startY0+pointsYoff);
 			break;
 		
-		case 23:
+		case APPLESINGLELOW:
 			startX0=x3+stx;startY0=sty-Y1;
 			paintSprite(g,appleSprite[6],startX0,startY0+pointsYoff);
 			break;
-		case 24:
+		case APPLESINGLEHIGH:
 			startX0=x3+stx;startY0=sty-Y2;
 			paintSprite(g,appleSprite[7],startX0,startY0+pointsYoff);
 			break;
 	
-		case 25:
+		case APPLELINEARHIGH3:
 			startX0=x2+stx;startY0=sty-Y2;
 			paintSprite(g,appleSprite[8],startX0,startY0+pointsYoff);
 			
@@ -2424,7 +2420,7 @@ public class Bgstrip
 			break;
 	
 		//chips
-		case 26:
+		case CHIPSLINEAR3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,ChipsSprite[0],startX0,startY0+pointsYoff);
 			
@@ -2435,7 +2431,7 @@ public class Bgstrip
 			paintSprite(g,ChipsSprite[2],startX0,startY0+pointsYoff);
 			break;
 	
-		case 27:
+		case CHIPSLINEARJUMP3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,ChipsSprite[3],startX0,startY0+pointsYoff);
 			
@@ -2446,16 +2442,16 @@ public class Bgstrip
 			paintSprite(g,ChipsSprite[5],startX0,startY0+pointsYoff);
 			break;
 		
-		case 28:
+		case CHIPSSINGLELOW:
 			startX0=x3+stx;startY0=sty-Y1;
 			paintSprite(g,ChipsSprite[6],startX0,startY0+pointsYoff);
 			break;
-		case 29:
+		case CHIPSSINGLEHIGH:
 			startX0=x3+stx;startY0=sty-Y2;
 			paintSprite(g,ChipsSprite[7],startX0,startY0+pointsYoff);
 			break;
 	
-		case 30:
+		case CHIPSLINEARHIGH3:
 			startX0=x2+stx;startY0=sty-Y2;
 			paintSprite(g,ChipsSprite[8],startX0,startY0+pointsYoff);
 			
@@ -2467,7 +2463,7 @@ public class Bgstrip
 			break;
 	
 		//banana
-		case 31:
+		case BANANALINEAR3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,bananaSprite[0],startX0,startY0+pointsYoff);
 			
@@ -2478,7 +2474,7 @@ public class Bgstrip
 			paintSprite(g,bananaSprite[2],startX0,startY0+pointsYoff);
 			break;
 	
-		case 32:
+		case BANANALINEARJUMP3:
 			startX0=x2+stx;startY0=sty-Y1;
 			paintSprite(g,bananaSprite[3],startX0,startY0+pointsYoff);
 			
@@ -2489,16 +2485,16 @@ public class Bgstrip
 			paintSprite(g,bananaSprite[5],startX0,startY0+pointsYoff);
 			break;
 		
-		case 33:
+		case BANANASINGLELOW:
 			startX0=x3+stx;startY0=sty-Y1;
 			paintSprite(g,bananaSprite[6],startX0,startY0+pointsYoff);
 			break;
-		case 34:
+		case BANANASINGLEHIGH:
 			startX0=x3+stx;startY0=sty-Y2;
 			paintSprite(g,bananaSprite[7],startX0,startY0+pointsYoff);
 			break;
 	
-		case 35:
+		case BANANALINEARHIGH3:
 			startX0=x2+stx;startY0=sty-Y2;
 			paintSprite(g,bananaSprite[8],startX0,startY0+pointsYoff);
 			
@@ -2643,11 +2639,11 @@ public class Bgstrip
 	
 /**
  * This is one level segment. It is an inner class, so its defaults use the outer style constants.
- * Strips never given a style stay idle, with no hurdle, points, offset or patch.
+ * Strips never given a style stay linear, with no hurdle, points, offset or patch.
  */
 public class Strip{
 
-	public int stripStyle=STRIP_IDLE;
+	public int stripStyle=LINEAR;
 	public int hurdleStyle=NOHURDLE;
 	public int pointStyle=NOPOINTS;
 	public int OffsetStyle=NOOFFSET;
@@ -2666,13 +2662,13 @@ public class Strip{
 	 * The arguments are: strip style (0 linear, 1 step1, 2 step2, 3 dig), hurdle code, points
 	 * code, offset style and patch style.
 	 */
-	public void setStyle(int styleidx,int hstyle,int points,int offset,int patch1)
+	public void setStyle(int styleidx,int hstyle,int points,int offset,int patch)
 	{
 		stripStyle=styleidx;
 		hurdleStyle=hstyle;
 		pointStyle=points;
 		OffsetStyle=offset;
-		patchStyle=patch1;
+		patchStyle=patch;
 	}
 	public int getStripStyle()
 	{

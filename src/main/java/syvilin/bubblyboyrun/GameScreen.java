@@ -2058,7 +2058,7 @@ public class GameScreen extends Activity {
 			// vertical movement.
 			bgstrip.previousY=bgstrip.y;
 			
-			cp.calcY(15, PER);bgstrip.jumpHegY=cp.getY();
+			cp.calcY(15, PER);bgstrip.jumpHeightY=cp.getY();
 	 		cp.calcY(-30, PER);bgstrip.bushesYoff=cp.getY();
 	 		cp.calcW(100f,PER);bgstrip.spriteW=cp.getW();
 	 		cp.calcH(50f,PER);bgstrip.sprite1H=cp.getH();
@@ -2099,7 +2099,7 @@ public class GameScreen extends Activity {
 			cp.calcY(6, PER);bgstrip.Yoff=cp.getY();
 			cp.calcY(3, PER);bgstrip.nYoff=cp.getY();
 			cp.calcY(2, PER);bgstrip.bgY=cp.getY();
-			cp.calcY(15, PER);bgstrip.BeamColiisionYOff=cp.getY();
+			cp.calcY(15, PER);bgstrip.BeamCollisionYOff=cp.getY();
 			cp.calcH(20, PER);bgstrip.bg1H=cp.getH();
 			cp.calcH(8, PER);bgstrip.highY=cp.getH();
 			cp.calcX(10f, PER);bgstrip.cpX=cp.getX();
@@ -2109,8 +2109,8 @@ public class GameScreen extends Activity {
 			// cpH is fed back in ABS mode to produce cpY, so cpY depends on cpH being computed on
 			// the line above.
 			cp.calcY(bgstrip.cpH, ABS);bgstrip.cpY=cp.getY();
-			cp.calcX(48, PER); bgstrip.xoffDiq=cp.getX();
-			cp.calcY(8, PER);bgstrip.yoffDiq=cp.getY();
+			cp.calcX(48, PER); bgstrip.xoffDig=cp.getX();
+			cp.calcY(8, PER);bgstrip.yoffDig=cp.getY();
 			cp.calcW(40, PER);bgstrip.beamW=cp.getW();
 			cp.calcH(15, PER);bgstrip.beamH=cp.getH();
 			
@@ -3336,7 +3336,7 @@ public class GameScreen extends Activity {
 					if(boy.checkCollision(bgstrip.digCollisionSprite,0)){
 						bgstrip.digCollisionSprite.setPosition(-200, -200);
 						boy.boydigfalling=true;
-						bgstrip.diq=false;
+						bgstrip.dig=false;
 						
 						playdigFallingsound();
 						
