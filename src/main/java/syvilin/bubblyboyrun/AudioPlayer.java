@@ -158,12 +158,8 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener {
 	}
 
 	public boolean isPlaying() {
-		boolean playing = false;
 		// mp is not null-checked here, so calling this before CREATE throws NullPointerException.
-		if (mp.isPlaying()) {
-			playing = true;
-		}
-		return playing;
+		return mp.isPlaying();
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class BubblyBoy {
 			BoyrotatingJumpingSprite, BoyrotatingJumpingSprite1, BoyWinningSprite1, BoyWinningSprite2;
 	float px, py, vx, vy, temp;
 	int h, w, x, y, startY, collisionW, collisionH, SlideW, SlideH, slideRand, Yoff, Cxoff, Cyoff,
-			jumpRand, DashW, DashH, JumpW, JumpH, boyYOff = 0, normarboyYOff = 0, winningboyYOff = 0,
+			jumpRand, DashW, DashH, JumpW, JumpH, boyYOff = 0, normalboyYOff = 0, winningboyYOff = 0,
 			SlideW1, SlideH1, Yoff1, Cxoff1, Cyoff1, fallingCnt, BoyrefX, BoyrefY, screenW, screenH, winW,
 			winH, maxLives = 3, runW, runH;
 	float MaxForce, MinForce, MedForce, force, IdleForce = 0;
@@ -29,7 +29,7 @@ public class BubblyBoy {
 	public final int IDLE = 0, ACCEL = 1, DECEL = 2, STEADY = 3;
 	private boolean leftKey = false, rightKey = false, upKey = false,
 			downKey = false;
-	private int boyCnt = 0, jumpingCnt = 0, downboyeCnt = 0, upboyCnt = 0,
+	private int boyCnt = 0, jumpingCnt = 0, downboyCnt = 0, upboyCnt = 0,
 			fallingboyCnt = 0, endCnt = 0;
 	private float AOD = 0, AOD90=90;
 
@@ -227,13 +227,13 @@ public class BubblyBoy {
 
 						// The native call moves the position; px and py are read back only after
 						// it returns.
-						getGenginePos(1, force, AOD, 1);
+						getGenginePos(ACCEL, force, AOD, 1);
 						STATE = ACCEL;
 						px = getPx();
 						py = getPy();
 					} else {
 						force = MaxForce;
-						getGenginePos(1, force, AOD, 1);
+						getGenginePos(ACCEL, force, AOD, 1);
 						STATE = ACCEL;
 						px = getPx();
 						py = getPy();
@@ -242,14 +242,14 @@ public class BubblyBoy {
 				}
 			}
 
-			// Vertical moves use a fixed 90-degree angle (dir 3 up, 4 down), applied after and
+			// Vertical moves use a fixed 90-degree angle (DIRUP, DIRDOWN), applied after and
 			// apart from the horizontal move.
 			if (upKey) {
-				getGenginePos(1,force,AOD90,3);
+				getGenginePos(1,force,AOD90,DIRUP);
 				px=getPx();
 				py=getPy();
 			} else if (downKey) {
-				getGenginePos(1,force,AOD90,4);
+				getGenginePos(1,force,AOD90,DIRDOWN);
 				px=getPx();
 				py=getPy();
 			}
@@ -269,7 +269,7 @@ public class BubblyBoy {
 					if (force > MinForce) {
 						force = force - forceStep;
 
-							getGenginePos(2,force,AOD,1);
+							getGenginePos(DECEL,force,AOD,1);
 							
 							STATE = DECEL;
 							px = getPx();
@@ -282,11 +282,11 @@ public class BubblyBoy {
 			}
 
 			if (upKey) {
-				getGenginePos(1,force,AOD90,3);
+				getGenginePos(1,force,AOD90,DIRUP);
 				px=getPx();
 				py=getPy();
 			} else if (downKey) {
-				getGenginePos(1,force,AOD90,4);
+				getGenginePos(1,force,AOD90,DIRDOWN);
 				px=getPx();
 				py=getPy();
 			}
@@ -294,7 +294,7 @@ public class BubblyBoy {
 		case STEADY:
 			// STEADY moves before checking the end flags, so it still takes one step on the tick
 			// game over is seen.
-			getGenginePos(3,force,AOD,1);
+			getGenginePos(STEADY,force,AOD,1);
 			px=getPx();
 			py=getPy();
 			if (gameOver || levelCompleted || boydigfalling) {
@@ -313,11 +313,11 @@ public class BubblyBoy {
 				}
 			}
 			if (upKey) {
-				getGenginePos(1,force,AOD90,3);
+				getGenginePos(1,force,AOD90,DIRUP);
 				px=getPx();
 				py=getPy();
 			} else if (downKey) {
-				getGenginePos(1,force,AOD90,4);
+				getGenginePos(1,force,AOD90,DIRDOWN);
 				px=getPx();
 				py=getPy();
 			}
@@ -466,9 +466,9 @@ public class BubblyBoy {
 				fallingCnt=0;
 			} else {
 				jumpingCnt++;
-				// The animation is finished when the current frame is the last index, getFrame() -
+				// The animation is finished when the current frame is the last index, getFrameCount() -
 				// 1.
-				if (BoySprite.getCurrentFrame() == (BoySprite.getFrame()-1) ){
+				if (BoySprite.getCurrentFrame() == (BoySprite.getFrameCount()-1) ){
 					BoySprite= BoyNormalSprite;
 					BoySprite.setCurrentFrame(0);
 					jumpingCnt = 0;
@@ -539,7 +539,7 @@ public class BubblyBoy {
 				fallingCnt=0;
 			} else {
 				jumpingCnt++;
-				if (BoySprite.getCurrentFrame()== (BoySprite.getFrame()-1)) {
+				if (BoySprite.getCurrentFrame()== (BoySprite.getFrameCount()-1)) {
 					BoySprite= BoyNormalSprite;
 					BoySprite.setCurrentFrame(0);
 					jumpingCnt = 0;
@@ -558,7 +558,7 @@ public class BubblyBoy {
 		case BOYFALLING://5
 			
 			fallingCnt++;
-			if (BoySprite.getCurrentFrame()== (BoySprite.getFrame()-1)) {
+			if (BoySprite.getCurrentFrame()== (BoySprite.getFrameCount()-1)) {
 				BoySprite= BoyNormalSprite;
 				BoySprite.setCurrentFrame(0);
 				BOYSTATE = BOYIDLE;
@@ -585,7 +585,7 @@ public class BubblyBoy {
 			
 		case BOYEND1: //7
 			winningCnt++;
-			if (BoySprite.getCurrentFrame()== (BoySprite.getFrame()-1)) {
+			if (BoySprite.getCurrentFrame()== (BoySprite.getFrameCount()-1)) {
 				BoySprite= BoyWinningSprite1;
 				BoySprite.setCurrentFrame(0);
 				BOYSTATE = BOYEND2;
@@ -603,7 +603,7 @@ public class BubblyBoy {
 		case BOYEND2://8
 			
 			winningCnt++;
-			if (BoySprite.getCurrentFrame()== (BoySprite.getFrame()-1)) {
+			if (BoySprite.getCurrentFrame()== (BoySprite.getFrameCount()-1)) {
 				BoySprite= BoyWinningSprite2;
 				BoySprite.setCurrentFrame(0);
 				BOYSTATE = BOYEND3;

@@ -5,14 +5,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 /**
- * Slides a sprite button from its start position to its end position over Timing seconds at FBS
+ * Slides a sprite button from its start position to its end position over Timing seconds at FPS
  * frames per second, then marks it active.
  */
 public class Buttons 
 {
 	private int ReturnStep=0;
 	private spriteanimated ButtonImage=null; 
-	private Bitmap Buttons=null;
+	private Bitmap buttonBitmap=null;
 	private String ButString;
 	
 	private int StartX,StartY,EndX,EndY;
@@ -21,7 +21,7 @@ public class Buttons
 	private int Distance;
 	private double StepSize;
 	private float Timing;
-	private int FBS;
+	private int FPS;
 	private int Count=0;
 	
 	private  boolean First=true,end;
@@ -49,17 +49,17 @@ public class Buttons
 	 * @ buttonString = String to drawn on button
 	 *********/
 	public Buttons(Bitmap sprite,int startX,int startY,int endX,int endY,int w,int h,String ButtonString,
-			int XoffSet,int Yoffset,float timing,int fbs,int state,boolean shake)	
+			int XoffSet,int Yoffset,float timing,int fps,int state,boolean shake)	
 	{
 		/**************Single String button*********************/
-		this.Buttons=sprite;
+		this.buttonBitmap=sprite;
 		this.StartX=startX;
 		this.StartY=startY;
 		this.EndX=endX;
 		this.EndY=endY;
 		this.Timing=timing;
 		this.ButString=ButtonString;
-		this.FBS=fbs;
+		this.FPS=fps;
 		this.Yoff=Yoffset;
 		this.Xoff=XoffSet;
 		this.Shake=shake;
@@ -86,13 +86,13 @@ public class Buttons
 		else if(State==B2TState){
 			Distance=StartY-EndY;
 		}
-		// Example: timing 0.5 and fbs 30 give 15 frames; a 300 pixel distance then moves 20 pixels
+		// Example: timing 0.5 and fps 30 give 15 frames; a 300 pixel distance then moves 20 pixels
 		// per frame.
-		FrameCount=Timing*FBS;
-		StepSize=(double) Distance/(double)FrameCount;
+		FrameCount=Timing*FPS;
+		StepSize=Distance/FrameCount;
 		// The sprite is created at the end position, but doPaint moves it to the current X and Y
 		// before every draw.
-		ButtonImage=new spriteanimated(Buttons,EndX,EndY,W,H);
+		ButtonImage=new spriteanimated(buttonBitmap,EndX,EndY,W,H);
 	}
 	
 	
@@ -101,18 +101,18 @@ public class Buttons
 	 * button's current X and Y.
 	 */
 	public Buttons(Bitmap sprite,int startX,int startY,int endX,int endY,int w,int h,String topString,
-			int XoffSet1,int Yoffset1,String BodyString,int Xoffset2,int YOffset2,float timing,int fbs,int state,boolean shake)	
+			int XoffSet1,int Yoffset1,String BodyString,int Xoffset2,int YOffset2,float timing,int fps,int state,boolean shake)	
 	{
 		
 		
-		this.Buttons=sprite;
+		this.buttonBitmap=sprite;
 		this.StartX=startX;
 		this.StartY=startY;
 		this.EndX=endX;
 		this.EndY=endY;
 		this.Timing=timing;
 		this.ButString=topString;
-		this.FBS=fbs;
+		this.FPS=fps;
 		this.Yoff=Yoffset1;
 		this.Xoff=XoffSet1;
 		this.Yoff1=YOffset2;
@@ -138,9 +138,9 @@ public class Buttons
 		else if(State==B2TState){
 			Distance=StartY-EndY;
 		}
-		FrameCount=Timing*FBS;
-		StepSize=(double) Distance/(double)FrameCount;
-		ButtonImage=new spriteanimated(Buttons,EndX,EndY,W,H);
+		FrameCount=Timing*FPS;
+		StepSize=Distance/FrameCount;
+		ButtonImage=new spriteanimated(buttonBitmap,EndX,EndY,W,H);
 	}
 	
 	
@@ -154,9 +154,9 @@ public class Buttons
 	{
 		return ButtonImage.getCurrentFrame();
 	}
-	public void ShowHover(boolean frame)
+	public void ShowHover(boolean hover)
 	{
-		if(frame)
+		if(hover)
 			ButtonImage.setCurrentFrame(1);
 		else 
 			ButtonImage.setCurrentFrame(0);
@@ -171,10 +171,7 @@ public class Buttons
 	 * hovered.
 	 */
 	public boolean getHoverState(){
-		boolean hoverState = false;
-		if(ButtonImage.getCurrentFrame() == 1)
-			hoverState =  true;
-		return hoverState;
+		return ButtonImage.getCurrentFrame() == 1;
 	}
 	public int getX()
 	{
@@ -310,9 +307,9 @@ public class Buttons
 	 * Resets only the moving axis to its start, so the slide can replay; the other axis is left as
 	 * it is.
 	 */
-	public void ReActivate(boolean x) 
+	public void ReActivate(boolean reset) 
 	{
-		if(x)	
+		if(reset)	
 		{
 			if(State==L2RState||State==R2LState)
 				setX(StartX);
@@ -331,8 +328,8 @@ public class Buttons
 	 */
 	public void nullObjects()
 	{
-		if(Buttons != null)
-			Buttons = null;
+		if(buttonBitmap != null)
+			buttonBitmap = null;
 		
 		if(ButtonImage != null)
 		{

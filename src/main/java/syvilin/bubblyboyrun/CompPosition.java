@@ -30,8 +30,7 @@ public class CompPosition {
 		// throws.
 		if(type.equals("PER")){
 			// Example: a 1280 wide screen with xPer 8 gives 102.4, stored as 102.
-			float fx = (float)(((float)screenW*xPer)/(float)100.0);
-			x = (int)fx;
+			x = (int)(screenW*xPer/100f);
 		}	
 		else if(type.equals("ABS")){
 			x = (int)xPer;
@@ -40,8 +39,7 @@ public class CompPosition {
 	
 	public void calcY(float yPer,String type){
 		if(type.equals("PER")){
-			float fy = (float)(((float)screenH*yPer)/(float)100.0);
-			y = (int)fy;
+			y = (int)(screenH*yPer/100f);
 		}	
 		else if(type.equals("ABS")){
 			y = (int)yPer;
@@ -51,8 +49,7 @@ public class CompPosition {
 	
 	public void calcW(float wPer,String type){
 		if(type.equals("PER")){
-			float fw = (float)(((float)screenW*wPer)/(float)100.0);
-			w = (int)fw;
+			w = (int)(screenW*wPer/100f);
 		}	
 		else if(type.equals("ABS")){
 			w = (int)wPer;
@@ -62,8 +59,7 @@ public class CompPosition {
 	
 	public void calcH(float hPer,String type){
 		if(type.equals("PER")){
-			float fh = (float)(((float)screenH*hPer)/(float)100.0);
-			h = (int)fh;
+			h = (int)(screenH*hPer/100f);
 		}	
 		else if(type.equals("ABS")){
 			h = (int)hPer;
@@ -88,14 +84,12 @@ public class CompPosition {
 	}
 	
 	/**
-	 * Scales the whole source bitmap to exactly Width by Height with filtering, ignoring its
+	 * Scales the whole source bitmap to exactly newWidth by newHeight with filtering, ignoring its
 	 * aspect ratio.
 	 */
-	public Bitmap resize(Bitmap img, int Width, int Height) { 
+	public Bitmap resize(Bitmap img, int newWidth, int newHeight) { 
 		int width = img.getWidth();
 		int height = img.getHeight();
-		int newWidth = Width;
-		int newHeight = Height;
 		
 		// calculate the scale
 		float scaleWidth = ((float) newWidth) / width;
@@ -109,9 +103,8 @@ public class CompPosition {
 		   
 		//recreate the new Bitmap
 		
-		Bitmap resizedBitmap = Bitmap.createBitmap(img, 0, 0,
+		return Bitmap.createBitmap(img, 0, 0,
 		                   width, height, matrix, true);
-		return resizedBitmap;
 	}
 	
 }

@@ -55,26 +55,26 @@ public class EoCanvas extends View {
 	 * Sounds are created here only, so this must run before any of them is played; ecnullObjects
 	 * releases them.
 	 */
-	public void initSoundPlayer1(){
-		dashingSound = new AudioPlayer("falling2", 0,
+	public void initSoundPlayers(){
+		dashingSound = new AudioPlayer("falling2", AudioPlayer.SINGLE,
 				"android.resource://syvilin.bubblyboyrun/raw/hit2",R.raw.hit2);
-		dashingSound.runAudioAction(0,context);
+		dashingSound.runAudioAction(AudioPlayer.CREATE,context);
 		
-		digfallingSound = new AudioPlayer("digfallingSound", 0,
+		digfallingSound = new AudioPlayer("digfallingSound", AudioPlayer.SINGLE,
 				"android.resource://syvilin.bubblyboyrun/raw/digfalling",R.raw.digfalling);
-		digfallingSound.runAudioAction(0,context);
+		digfallingSound.runAudioAction(AudioPlayer.CREATE,context);
 		
 		gameBgSound=new AudioPlayer("bg", 1,
 				"android.resource://syvilin.bubblyboyrun/raw/bg2",R.raw.bg2);
-		gameBgSound.runAudioAction(0,context);
+		gameBgSound.runAudioAction(AudioPlayer.CREATE,context);
 		
-		CrunchingSound=new AudioPlayer("crunching", 0,
+		CrunchingSound=new AudioPlayer("crunching", AudioPlayer.SINGLE,
 				"android.resource://syvilin.bubblyboyrun/raw/crunching",R.raw.crunching);
-		CrunchingSound.runAudioAction(0,context);
+		CrunchingSound.runAudioAction(AudioPlayer.CREATE,context);
 		
-		lickSound = new AudioPlayer("lickSound", 0,
+		lickSound = new AudioPlayer("lickSound", AudioPlayer.SINGLE,
 				"android.resource://syvilin.bubblyboyrun/raw/lick",R.raw.lick);
-		lickSound.runAudioAction(0,context);
+		lickSound.runAudioAction(AudioPlayer.CREATE,context);
 	}
 	/**
 	 * set Sound enable or disable.
@@ -83,16 +83,14 @@ public class EoCanvas extends View {
 		soundEnable = soundStatus;
 	}
 	/**
-	 * must call this method before using CompositionPositon.
+	 * must call this method before using CompPosition.
 	 */
 	public void initScreenSize(int screenW,int screenH){
 		cp = new CompPosition(screenW,screenH);
 	}
 		
 	public Bitmap resizeImage(String name,Bitmap srcImage,int dstW,int dstH){
-		Bitmap dstImage = null;
-		dstImage = cp.resize(srcImage, dstW, dstH);
-		return dstImage;
+		return cp.resize(srcImage, dstW, dstH);
 	}
 	/**
 	 * initialise the variables.
@@ -161,7 +159,7 @@ public class EoCanvas extends View {
 			eventDelay = 33 - eventDelay;
 			if (eventDelay > 0){
 				try {
-					Thread.sleep(eventDelay);;
+					Thread.sleep(eventDelay);
 				} catch (InterruptedException e) {
 				}
 			}				

@@ -36,27 +36,11 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
 
-// The game screen: holds the screen's sprites, bitmaps and layout sizes and
-// loads the images and the boy's positions.
-
 /**
  * 
  *         Game Screen . Manages the game sections like the Game Screen and the
  *         level Select screen. Implemented using the game canvas.
  * 
- */
-
-/**
- * Activity that hosts the game canvas and, while the level screen is shown, turns touches on its
- * close button and twelve level buttons into navigation.
- */
-
-/**
- * Game screen activity: touch input on the game and pause screens, the game
- * canvas that receives it, and the background task that sets up the game view.
- */
-
-/**
  * Activity that shows a loading bar, then the game and level screens, and writes progress to
  * internal storage when it finishes.
  */
@@ -205,7 +189,7 @@ public class GameScreen extends Activity {
 	private ParseXml px;
 	private final String XMLFILENAME = "BubblyBoy.xml";
 	private int pauseX = 0, pauseY = 0, pauseW = 0, pauseH = 0;
-	private int fromId = 1;
+	private int fromId = GAMESCREEN;
 	private int arrowW = 0, arrowH = 0;
 	private int collisionW = 0, collisionH = 0;
 	private pauseScreen pausescreen;
@@ -1059,14 +1043,14 @@ public class GameScreen extends Activity {
 		    	initCompPosition();
 		    	readallImages();
 		    	initObjects();
-		       initSoundPlayer1();	
+		       initSoundPlayers();	
 			}
 		
 		 public void playdigFallingsound() 
 		 {
 		      if(soundEnable)
 		   {
-		   digfallingSound.runAudioAction(1, context);
+		   digfallingSound.runAudioAction(AudioPlayer.PLAY, context);
 	       }
 		 }
 
@@ -1074,17 +1058,17 @@ public class GameScreen extends Activity {
 		{
 			 if(soundEnable)
 			   {
-		        dashingSound.runAudioAction(1, context);
+		        dashingSound.runAudioAction(AudioPlayer.PLAY, context);
 			   }
 		}
 		
 		public void playGameBgsound()
 		{
-			// The music only starts or stops when pauseBgSoundEn is set. Action 1 is used to play,
-			// and action 4 is used to stop.
+			// The music only starts or stops when pauseBgSoundEn is set. PLAY starts it, and STOP
+			// stops it.
 			if(pauseBgSoundEn)
 			   {
-			  gameBgSound.runAudioAction(1, context);
+			  gameBgSound.runAudioAction(AudioPlayer.PLAY, context);
 		       }
 		}
 		
@@ -1092,7 +1076,7 @@ public class GameScreen extends Activity {
 		{
 			 if(pauseBgSoundEn)
 			   {
-			 gameBgSound.runAudioAction(4, context);
+			 gameBgSound.runAudioAction(AudioPlayer.STOP, context);
 			   }
 		}
 		
@@ -1101,7 +1085,7 @@ public class GameScreen extends Activity {
 			 
 		      if(soundEnable)
 		   {
-		   CrunchingSound.runAudioAction(1, context);
+		   CrunchingSound.runAudioAction(AudioPlayer.PLAY, context);
 	       }
 		}
 		
@@ -1109,7 +1093,7 @@ public class GameScreen extends Activity {
 		{
 			 if(soundEnable)
 			   {
-		   lickSound.runAudioAction(1, context);
+		   lickSound.runAudioAction(AudioPlayer.PLAY, context);
 	       
 		  }
 		}
@@ -2174,7 +2158,7 @@ public class GameScreen extends Activity {
 			// the others.
 			cp.calcY(5,"PER"); 
 			boy.Yoff=cp.getY();
-			cp.calcY((float) 3.5,"PER");
+			cp.calcY(3.5f,"PER");
 			boy.Yoff1=cp.getY();
 			//collision Block
 			cp.calcW(5,PER);
@@ -2769,11 +2753,11 @@ public class GameScreen extends Activity {
 			// The digit image is scaled to ten widths, one frame per digit. With scoreNumW 20 the
 			// strip is 200 pixels wide. All three number sprites share this one bitmap.
 			img = resizeImage("no", img, ms.scoreNumW * 10, ms.scoreNumH);
-			ms.number = new spriteanimated(img, 10, 10, ms.scoreNumW,
+			ms.scoreDigits = new spriteanimated(img, 10, 10, ms.scoreNumW,
 					ms.scoreNumH);
-			ms.number1 = new spriteanimated(img, 10, 10, ms.scoreNumW,
+			ms.distDigits = new spriteanimated(img, 10, 10, ms.scoreNumW,
 					ms.scoreNumH);
-			ms.number2 = new spriteanimated(img, 10, 10, ms.scoreNumW,
+			ms.hscoreDigits = new spriteanimated(img, 10, 10, ms.scoreNumW,
 					ms.scoreNumH);
 
 			ms.mtsImage = BitmapFactory.decodeResource(getResources(),
@@ -2811,14 +2795,14 @@ public class GameScreen extends Activity {
 		}
 
 		/**
-		 * Draws nothing once exitPressed is set. curScreen 1 draws the running game, curScreen 0
-		 * draws the level picker, and any other value draws nothing. On the game screen,
+		 * Draws nothing once exitPressed is set. curScreen GAMESCREEN draws the running game,
+		 * LEVELSCREEN draws the level picker, and any other value draws nothing. On the game screen,
 		 * backpressed also stops all drawing until SwitchtoLevelScreen clears it.
 		 */
 		@Override
 		public void dodraw(Canvas g) {
 			if (!exitPressed) {
-				if (curScreen == 1) {
+				if (curScreen == GAMESCREEN) {
 					if (!backpressed) {
 
 						// Layers go from back to front: background, strip, boy, result popup,
@@ -2837,7 +2821,7 @@ public class GameScreen extends Activity {
 								leveladView.setVisibility(View.VISIBLE);
 						} else if (levelComplete) {
 							// wait for the boy's final state before showing the result
-							if (boy.BOYSTATE == 9) {
+							if (boy.BOYSTATE == boy.BOYEND3) {
 								checkscore();
 								ms.doDraw(g, gameOver, levelComplete);
 								paintSprite(g, okBtnSprite, okX, okY);
@@ -2878,7 +2862,7 @@ public class GameScreen extends Activity {
 						}
 					}
 
-				} else if (curScreen == 0) {
+				} else if (curScreen == LEVELSCREEN) {
 					levelObj.doPaint(g);
 				}
 			}
@@ -2923,8 +2907,8 @@ public class GameScreen extends Activity {
 			} else if (boy.force >= boy.MedForce && boy.force <= boy.MaxForce) {
 				movePix = 4;
 			}
-			// scroll the two background tiles while the boy is not in state 0
-			if (boy.STATE != 0 && pauseScreen == false) {
+			// scroll the two background tiles while the boy is not IDLE
+			if (boy.STATE != boy.IDLE && pauseScreen == false) {
 				curX = curX - movePix;
 				nxtX = nxtX - movePix;
 				// A tile that has gone fully off the left edge is placed one screen width after
@@ -2976,7 +2960,7 @@ public class GameScreen extends Activity {
 			// The state machine runs first, so a screen switch requested last frame takes effect
 			// before any game logic runs this frame.
 			runScreenStateMachine();
-			if (curScreen == 1) {
+			if (curScreen == GAMESCREEN) {
 				if (switchToLevelScreen == false && pauseScreen == false) {
 					if(backpressed==false)
 					{
@@ -3001,7 +2985,7 @@ public class GameScreen extends Activity {
 				} else if (pauseScreen== true) {
 					pausescreen.doMovement();
 				}
-			}else if (curScreen == 0) {
+			}else if (curScreen == LEVELSCREEN) {
 				levelObj.domovement();
 			}
 		}
@@ -3034,9 +3018,9 @@ public class GameScreen extends Activity {
 				
 			}
 		if(boy.gameOver||boy.boydigfalling){
-				// A life is only taken once the boy is back in BOYSTATE 0. This lets a death or
+				// A life is only taken once the boy is back in BOYIDLE. This lets a death or
 				// fall animation finish first, and one death costs one life.
-				if(boy.BOYSTATE == 0){
+				if(boy.BOYSTATE == boy.BOYIDLE){
 				
 						boy.maxLives--;
 						// While lives remain, the strip, the boy and the score restart, and held
@@ -3071,31 +3055,31 @@ public class GameScreen extends Activity {
 			// exactly once. Without a request, the current screen is kept.
 			switch (SCREENSTATE) {
 
-			case 0:
+			case LEVELSCREEN:
 				if (switchToGameScreen) {
 					switchToGameScreen = false;
 					
 				
 					
-					SCREENSTATE = 1;
-					curScreen = 1;
+					SCREENSTATE = GAMESCREEN;
+					curScreen = GAMESCREEN;
 
 				} else {
-					SCREENSTATE = 0;
-					curScreen = 0;
+					SCREENSTATE = LEVELSCREEN;
+					curScreen = LEVELSCREEN;
 
 				}
 				break;
 
-			case 1:
+			case GAMESCREEN:
 				if (switchToLevelScreen) {
 					switchToLevelScreen = false;
-					SCREENSTATE = 0;
-					curScreen = 0;
+					SCREENSTATE = LEVELSCREEN;
+					curScreen = LEVELSCREEN;
 				} else {
 					
-					SCREENSTATE = 1;
-					curScreen = 1;
+					SCREENSTATE = GAMESCREEN;
+					curScreen = GAMESCREEN;
 				}
 				break;
 		
@@ -3125,8 +3109,8 @@ public class GameScreen extends Activity {
 	
 		private void checkCollisions() { 
 
-			  // Collisions are skipped entirely while the boy is in state 0, 5 or 6.
-			  if(boy.STATE != 0 && boy.STATE != 5 && boy.STATE != 6){
+			  // Collisions are skipped entirely while the boy is in state IDLE, 5 or 6.
+			  if(boy.STATE != boy.IDLE && boy.STATE != 5 && boy.STATE != 6){
 
 					
 					for(int i=0;i<bgstrip.numofPoints;i++){
@@ -3716,13 +3700,12 @@ public class GameScreen extends Activity {
 		}
 
 		/**
-		 * Any curScreen value other than 0 is sent to the game screen handler.
+		 * Any curScreen value other than LEVELSCREEN is sent to the game screen handler.
 		 */
 		@Override
 		public void handleUserEvents(UserEvent ue) {
 
-			// screen 0 is the level select screen
-			if (curScreen == 0)
+			if (curScreen == LEVELSCREEN)
 				handleLevelScreenEvents(ue);
 			else
 				handleGameScreenEvents(ue);
@@ -4102,7 +4085,7 @@ public class GameScreen extends Activity {
 							&& xPosition < slideX + arrowW + 50
 							&& yPosition > slideY
 							&& yPosition <= slideY + arrowH + 50
-							&& boy.STATE != 0
+							&& boy.STATE != boy.IDLE
 							&& !boy.slidePressed
 							&& gameStarts) {
 
@@ -4113,7 +4096,7 @@ public class GameScreen extends Activity {
 							&& xPosition < jumpX + arrowW + 50
 							&& yPosition > jumpY
 							&& yPosition <= jumpY + arrowH + 50
-							&& boy.STATE != 0
+							&& boy.STATE != boy.IDLE
 							&& !bgstrip.downKey && !bgstrip.upKey
 							&& gameStarts) {
 

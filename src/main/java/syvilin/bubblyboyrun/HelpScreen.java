@@ -134,9 +134,7 @@ public class HelpScreen extends Activity{
 		
 		}
 		private Bitmap resizeImage(String name,Bitmap srcImage,int dstW,int dstH){
-			Bitmap dstImage = null;
-			dstImage = cp.resize(srcImage, dstW, dstH);
-			return dstImage;
+			return cp.resize(srcImage, dstW, dstH);
 		}
 		
 		@Override

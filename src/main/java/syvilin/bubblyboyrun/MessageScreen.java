@@ -34,7 +34,7 @@ public class MessageScreen {
     Paint paint = new Paint();
 
 
-    spriteanimated number2, number1, number;
+    spriteanimated hscoreDigits, distDigits, scoreDigits;
     spriteanimated thumbUpImage;
     spriteanimated thumbDownImage;
 
@@ -59,19 +59,16 @@ public class MessageScreen {
 
 
     /**
-     * Each decimal digit is drawn as the frame of the same index, so number needs frames 0 to 9. A
-     * negative score would fail in parseInt on the '-' character.
+     * Each decimal digit is drawn as the frame of the same index, so scoreDigits needs frames 0
+     * to 9. A negative score would fail in parseInt on the '-' character.
      */
     public void score(Canvas g) {
-        String val = score + "", analysis = "";
-        int printData = 0;
+        String val = score + "";
         int x = scoreNumX + popX;
         for (int i = 0; i < val.length(); i++) {
-            analysis = val.substring(i, i + 1);
-            printData = Integer.parseInt(analysis);
-            number.setCurrentFrame(printData);
-            number.setPosition(x, scoreNumY + popY);
-            number.draw(g);
+            scoreDigits.setCurrentFrame(Integer.parseInt(val.substring(i, i + 1)));
+            scoreDigits.setPosition(x, scoreNumY + popY);
+            scoreDigits.draw(g);
             // Every digit advances by scoreNumW. For example, 305 draws three frames at x, x+W and
             // x+2W.
             x += scoreNumW;
@@ -79,16 +76,13 @@ public class MessageScreen {
     }
 
     public void distance(Canvas g) {
-        String val = distance + "", analysis = "";
-        int hscoreLen = val.length();
-        int printData = 0;
+        String val = distance + "";
+        int distLen = val.length();
         int x = distNumX + popX;
-        for (int i = 0; i < hscoreLen; i++) {
-            analysis = val.substring(i, i + 1);
-            printData = Integer.parseInt(analysis);
-            number1.setCurrentFrame(printData);
-            number1.setPosition(x, distNumY + popY);
-            number1.draw(g);
+        for (int i = 0; i < distLen; i++) {
+            distDigits.setCurrentFrame(Integer.parseInt(val.substring(i, i + 1)));
+            distDigits.setPosition(x, distNumY + popY);
+            distDigits.draw(g);
             // The distance digits use the score digit width, scoreNumW, not distW.
             x += scoreNumW;
         }
@@ -97,16 +91,13 @@ public class MessageScreen {
     }
 
     public void Hscore(Canvas g) {
-        String val = Hscore + "", analysis = "";
+        String val = Hscore + "";
         int hscoreLen = val.length();
-        int printData = 0;
         int x = HscoreNumX + popX;
         for (int i = 0; i < hscoreLen; i++) {
-            analysis = val.substring(i, i + 1);
-            printData = Integer.parseInt(analysis);
-            number2.setCurrentFrame(printData);
-            number2.setPosition(x, HscoreNumY + popY);
-            number2.draw(g);
+            hscoreDigits.setCurrentFrame(Integer.parseInt(val.substring(i, i + 1)));
+            hscoreDigits.setPosition(x, HscoreNumY + popY);
+            hscoreDigits.draw(g);
             x += scoreNumW;
         }
     }

@@ -123,8 +123,6 @@ public class Score {
 		paintGameOver(g);
 	}
 	private void paintScore(Canvas g) {
-		int convertNo;
-
 		String str = "" + Score;
 
 		// A negative total would put '-' into str and parseInt would throw. Clamping to "0"
@@ -133,15 +131,14 @@ public class Score {
 			str = "0";
 			Score = 0;
 		}
-		int xpos = ScoreX;
+		int digitX = ScoreX;
 
 		// One sprite frame per decimal digit, drawn left to right ScoreW apart. For example, 305
 		// shows frames 3, 0 and 5 at ScoreX, ScoreX+ScoreW and ScoreX+2*ScoreW.
 		for (int h = 0; h < str.length(); h++) {
-			convertNo = Integer.parseInt(str.substring(h, h + 1));
-			ScoreSprite.setCurrentFrame(convertNo);
-			paintSprite(g, ScoreSprite, xpos, ScoreY);
-			xpos += ScoreW;
+			ScoreSprite.setCurrentFrame(Integer.parseInt(str.substring(h, h + 1)));
+			paintSprite(g, ScoreSprite, digitX, ScoreY);
+			digitX += ScoreW;
 		}
 	}
 	private void paintFlyingScore(Canvas g){
@@ -227,7 +224,6 @@ public class Score {
 	}
 	public void DisplayPlusNum(Canvas g){
 		String val=""+PlusNum;
-		String printData = "";
 		int len=val.length();
 		int x=PlusStartX;
 		PlusSprite.setPosition(x,y);
@@ -237,10 +233,9 @@ public class Score {
 		PlusSprite.draw(g);
 		for(int i=0;i<len;i++)
 		{
-			printData=val.substring(i, i+1);
 			x += PlusSprite.getSpriteWidth();
 			PlusSprite.setPosition(x,y);
-			PlusSprite.setCurrentFrame(Integer.parseInt(printData));
+			PlusSprite.setCurrentFrame(Integer.parseInt(val.substring(i, i+1)));
 			PlusSprite.draw(g);
 		}
 		// Rises Speed px per frame while above PlusEndY, then hides. Speed must be positive or the
@@ -254,7 +249,6 @@ public class Score {
 	}
 	public void DisplayMinusNum(Canvas g){
 		String val=""+MinusNum;
-		String printData = "";
 		int len=val.length();
 		// The minus number shares PlusStartX, the y field and PlusEndY with the plus number. Frame
 		// 11 is its '-' glyph.
@@ -264,10 +258,9 @@ public class Score {
 		MinusSprite.draw(g);
 		for(int i=0;i<len;i++)
 		{
-			printData=val.substring(i, i+1);
 			x += MinusSprite.getSpriteWidth();
 			MinusSprite.setPosition(x,y);
-			MinusSprite.setCurrentFrame(Integer.parseInt(printData));
+			MinusSprite.setCurrentFrame(Integer.parseInt(val.substring(i, i+1)));
 			MinusSprite.draw(g);
 		}
 		if(y>PlusEndY)

@@ -24,7 +24,7 @@ public class pauseScreen
 	
 	/** Slide time in seconds and frames per second, as the other screens use. */
 	private static final float TIMING=0.5f;
-	private static final int FBS=30;
+	private static final int FPS=30;
 	
 	/**
 	 * Builds the background and the buttons from the images and the Start/End/W/H fields, so those
@@ -33,19 +33,19 @@ public class pauseScreen
 	public void initBut()
 	{
 		bgBtn=new Buttons(bgImage,bgStartX,bgStartY,bgEndX,bgEndY,bgW,bgH,"",0,0,
-				TIMING,FBS,Buttons.L2RState,false);
+				TIMING,FPS,Buttons.L2RState,false);
 		pauseBtn=new Buttons(pauseImage,pauseBtnStartX,pauseBtnStartY,pauseBtnEndX,pauseBtnEndY,
-				pauseBtnW,pauseBtnH,"",0,0,TIMING,FBS,Buttons.L2RState,false);
+				pauseBtnW,pauseBtnH,"",0,0,TIMING,FPS,Buttons.L2RState,false);
 		homeBtn=new Buttons(homeImage,homeBtnStartX,homeBtnStartY,homeBtnEndX,homeBtnEndY,
-				homeBtnW,homeBtnH,"",0,0,TIMING,FBS,Buttons.L2RState,false);
+				homeBtnW,homeBtnH,"",0,0,TIMING,FPS,Buttons.L2RState,false);
 		replayBtn=new Buttons(replayImage,replayBtnStartX,replayBtnStartY,replayBtnEndX,replayBtnEndY,
-				replayBtnW,replayBtnH,"",0,0,TIMING,FBS,Buttons.L2RState,false);
+				replayBtnW,replayBtnH,"",0,0,TIMING,FPS,Buttons.L2RState,false);
 		levelBtn=new Buttons(levelImage,levelBtnStartX,levelBtnStartY,levelBtnEndX,levelBtnEndY,
-				levelBtnW,levelBtnH,"",0,0,TIMING,FBS,Buttons.L2RState,false);
+				levelBtnW,levelBtnH,"",0,0,TIMING,FPS,Buttons.L2RState,false);
 		soundBtn=new Buttons(soundImage,soundBtnStartX,soundBtnStartY,soundBtnEndX,soundBtnEndY,
-				soundBtnW,soundBtnH,"",0,0,TIMING,FBS,Buttons.L2RState,false);
+				soundBtnW,soundBtnH,"",0,0,TIMING,FPS,Buttons.L2RState,false);
 		musicBtn=new Buttons(musicImage,musicBtnStartX,musicBtnStartY,musicBtnEndX,musicBtnEndY,
-				musicBtnW,musicBtnH,"",0,0,TIMING,FBS,Buttons.L2RState,false);
+				musicBtnW,musicBtnH,"",0,0,TIMING,FPS,Buttons.L2RState,false);
 	}
 	
 	/**

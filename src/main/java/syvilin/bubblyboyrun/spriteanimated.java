@@ -71,9 +71,9 @@ public class spriteanimated
 	}
 	
 	/**
-	 * Number of frames in the strip; the last frame is getFrame()-1.
+	 * Number of frames in the strip; the last frame is getFrameCount()-1.
 	 */
-	public int getFrame()
+	public int getFrameCount()
 	{
 		return frameCount;
 	}
