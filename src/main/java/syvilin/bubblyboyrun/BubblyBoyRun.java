@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -46,7 +47,7 @@ public class BubblyBoyRun extends Activity
 	int fromId = MENUSCREEN;
 	final int SPLASH = 0;
     final int LOADING = 1;
-    int MODE = 0;
+    int MODE = SPLASH;
     static AppEventsLogger logger;
     
 	@Override
@@ -488,16 +489,16 @@ public class BubblyBoyRun extends Activity
 			twitterSprite=new spriteanimated(bmp, twitterX, twitterY,twitterW,twitterH);
 			
 			bmp=resizeImage("close", BitmapFactory.decodeResource(getResources(), R.drawable.close), closeBtnW*2, closeBtnH);
-			ExitButton = new Buttons(bmp, screenwidth, closeBtnY, closeBtnX, closeBtnY, closeBtnW, closeBtnH, "", 0, 0,0.5f, 30, 1, false);
+			ExitButton = new Buttons(bmp, screenwidth, closeBtnY, closeBtnX, closeBtnY, closeBtnW, closeBtnH, "", 0, 0,0.5f, 30, Buttons.R2LState, false);
 			
 			bmp=resizeImage("play", BitmapFactory.decodeResource(getResources(), R.drawable.play), playBtnW*2, playBtnH);
-			PlayButton = new Buttons(bmp, playBtnX, 0, playBtnX, playBtnY, playBtnW, playBtnH,"", 0, 0,0.5f, 30, 2, false);
+			PlayButton = new Buttons(bmp, playBtnX, 0, playBtnX, playBtnY, playBtnW, playBtnH,"", 0, 0,0.5f, 30, Buttons.T2BState, false);
 			
 			bmp=resizeImage("sound", BitmapFactory.decodeResource(getResources(), R.drawable.sound), soundBtnW*2, soundBtnH);
-			SoundButton = new Buttons(bmp, 0, soundBtnY, soundBtnX, soundBtnY, soundBtnW, soundBtnH, "", 0, 0,0.5f, 30, 0, false);
+			SoundButton = new Buttons(bmp, 0, soundBtnY, soundBtnX, soundBtnY, soundBtnW, soundBtnH, "", 0, 0,0.5f, 30, Buttons.L2RState, false);
 			
 			bmp=resizeImage("help", BitmapFactory.decodeResource(getResources(), R.drawable.info), helpBtnW*2, helpBtnH);
-			InfoButton = new Buttons(bmp, screenwidth, helpBtnY, helpBtnX, helpBtnY, helpBtnW, helpBtnH, "", 0, 0,0.5f, 30, 1, false);
+			InfoButton = new Buttons(bmp, screenwidth, helpBtnY, helpBtnX, helpBtnY, helpBtnW, helpBtnH, "", 0, 0,0.5f, 30, Buttons.R2LState, false);
 		
 		}
 		@Override
@@ -541,8 +542,8 @@ public class BubblyBoyRun extends Activity
 		public void FBurl() 
 		{
 	     Uri uri = Uri.parse(FBurl);
-	     Intent	iBackground = new Intent(Intent.ACTION_VIEW, uri);
-	     startActivity(iBackground);		
+	     Intent	intent = new Intent(Intent.ACTION_VIEW, uri);
+	     startActivity(intent);		
 		}
 		public void youTubeUrl()
 		{
@@ -551,16 +552,16 @@ public class BubblyBoyRun extends Activity
 		public void moreGameUrl() 
 		{
 		     Uri uri = Uri.parse(moreurl);
-			 Intent iBackground = new Intent(Intent.ACTION_VIEW, uri);
-			 startActivity(iBackground);
+			 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			 startActivity(intent);
 		}
 		public void twitterUrl() 
 		{
 		     Uri uri = Uri.parse(twitterurl);
-			 Intent iBackground = new Intent(Intent.ACTION_VIEW, uri);
-			 startActivity(iBackground);		
+			 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			 startActivity(intent);		
 		}
-		public void reActiavate(){
+		public void reActivate(){
 			PlayButton.ReActivate(true);
 			SoundButton.ReActivate(true);
 			InfoButton.ReActivate(true);
@@ -618,7 +619,7 @@ public class BubblyBoyRun extends Activity
 			{
 				// On press, only the pressed look changes: hover on the buttons, frame 1 on the
 				// sprites. The action itself happens on release.
-				case 0: // pressed
+				case MotionEvent.ACTION_DOWN: // pressed
 					if (switchToExitScreen) 
 					{
 						if (x>=rightmarkSprite.getX() && x <rightmarkSprite.getX() + rightmarkSprite.getSpriteWidth() && y >= rightmarkSprite.getY() && y < rightmarkSprite.getY() + rightmarkSprite.getSpriteHeight())
@@ -680,7 +681,7 @@ public class BubblyBoyRun extends Activity
 						}
 					}
 					break;
-				case 1: // released
+				case MotionEvent.ACTION_UP: // released
 					// buttonpressed stays true only while Play or Help is starting the next
 					// activity, so a release in that window is ignored.
 					if (!buttonpressed) 
@@ -915,11 +916,11 @@ public class BubblyBoyRun extends Activity
 		{
 			super.finish();
 			Intent ad = new Intent(BubblyBoyRun.this, InterstitialAdActivity.class);
-			Bundle interstitialAd = new Bundle();
-			interstitialAd.putInt("screenwidth", screenwidth);
-			interstitialAd.putInt("screenheight", screenheight);
-			interstitialAd.putInt("FromId", fromId);
-			ad.putExtras(interstitialAd);		
+			Bundle extra = new Bundle();
+			extra.putInt("screenwidth", screenwidth);
+			extra.putInt("screenheight", screenheight);
+			extra.putInt("FromId", fromId);
+			ad.putExtras(extra);		
 			startActivity(ad);
 		}	
 		else

@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -2576,7 +2577,7 @@ public class GameScreen extends Activity {
 					levelObj.level1ButtonX, levelObj.level1ButtonY,
 					levelObj.level1ButtonEndX, levelObj.level1ButtonEndY,
 					levelObj.levelButtonW, levelObj.levelButtonH, "", 0, 0,
-					0.5f, 30, 0, false);
+					0.5f, 30, Buttons.L2RState, false);
 
 			levelbtn1 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.level2);
@@ -2586,7 +2587,7 @@ public class GameScreen extends Activity {
 					levelObj.level2ButtonX, levelObj.level2ButtonY,
 					levelObj.level2ButtonEndX, levelObj.level2ButtonEndY,
 					levelObj.levelButtonW, levelObj.levelButtonH, "", 0, 0,
-					0.5f, 30, 0, false);
+					0.5f, 30, Buttons.L2RState, false);
 
 			levelbtn1 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.level3);
@@ -2596,7 +2597,7 @@ public class GameScreen extends Activity {
 					levelObj.level3ButtonX, levelObj.level3ButtonY,
 					levelObj.level3ButtonEndX, levelObj.level3ButtonEndY,
 					levelObj.levelButtonW, levelObj.levelButtonH, "", 0, 0,
-					0.5f, 30, 0, false);
+					0.5f, 30, Buttons.L2RState, false);
 			levelbtn1 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.level4);
 			levelbtn1 = resizeImage("Level1Image", levelbtn1,
@@ -2605,7 +2606,7 @@ public class GameScreen extends Activity {
 					levelObj.level4ButtonX, levelObj.level4ButtonY,
 					levelObj.level4ButtonEndX, levelObj.level4ButtonEndY,
 					levelObj.levelButtonW, levelObj.levelButtonH, "", 0, 0,
-					0.5f, 30, 0, false);
+					0.5f, 30, Buttons.L2RState, false);
 			levelbtn1 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.level5);
 			levelbtn1 = resizeImage("Level1Image", levelbtn1,
@@ -2614,7 +2615,7 @@ public class GameScreen extends Activity {
 					levelObj.level5ButtonX, levelObj.level5ButtonY,
 					levelObj.level5ButtonEndX, levelObj.level5ButtonEndY,
 					levelObj.levelButtonW, levelObj.levelButtonH, "", 0, 0,
-					0.5f, 30, 1, false);
+					0.5f, 30, Buttons.R2LState, false);
 			levelbtn1 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.level6);
 			levelbtn1 = resizeImage("Level1Image", levelbtn1,
@@ -2623,7 +2624,7 @@ public class GameScreen extends Activity {
 					levelObj.level6ButtonX, levelObj.level6ButtonY,
 					levelObj.level6ButtonEndX, levelObj.level6ButtonEndY,
 					levelObj.levelButtonW, levelObj.levelButtonH, "", 0, 0,
-					0.5f, 30, 1, false);
+					0.5f, 30, Buttons.R2LState, false);
 			levelbtn1 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.level7);
 			levelbtn1 = resizeImage("Level1Image", levelbtn1,
@@ -2632,7 +2633,7 @@ public class GameScreen extends Activity {
 					levelObj.level7ButtonX, levelObj.level7ButtonY,
 					levelObj.level7ButtonEndX, levelObj.level7ButtonEndY,
 					levelObj.levelButtonW, levelObj.levelButtonH, "", 0, 0,
-					0.5f, 30, 1, false);
+					0.5f, 30, Buttons.R2LState, false);
 			levelbtn1 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.level8);
 			levelbtn1 = resizeImage("Level1Image", levelbtn1,
@@ -2641,7 +2642,7 @@ public class GameScreen extends Activity {
 					levelObj.level8ButtonX, levelObj.level8ButtonY,
 					levelObj.level8ButtonEndX, levelObj.level8ButtonEndY,
 					levelObj.levelButtonW, levelObj.levelButtonH, "", 0, 0,
-					0.5f, 30, 1, false);
+					0.5f, 30, Buttons.R2LState, false);
 			levelbtn1 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.level9);
 			levelbtn1 = resizeImage("Level1Image", levelbtn1,
@@ -2650,7 +2651,7 @@ public class GameScreen extends Activity {
 					levelObj.level9ButtonX, levelObj.level9ButtonY,
 					levelObj.level9ButtonEndX, levelObj.level9ButtonEndY,
 					levelObj.levelButtonW, levelObj.levelButtonH, "", 0, 0,
-					0.5f, 30, 0, false);
+					0.5f, 30, Buttons.L2RState, false);
 			levelbtn1 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.level10);
 			levelbtn1 = resizeImage("Level1Image", levelbtn1,
@@ -2659,7 +2660,7 @@ public class GameScreen extends Activity {
 					levelObj.level10ButtonX, levelObj.level10ButtonY,
 					levelObj.level10ButtonEndX, levelObj.level10ButtonEndY,
 					levelObj.levelButtonW, levelObj.levelButtonH, "", 0, 0,
-					0.5f, 30, 0, false);
+					0.5f, 30, Buttons.L2RState, false);
 			levelbtn1 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.level11);
 			levelbtn1 = resizeImage("Level1Image", levelbtn1,
@@ -2668,7 +2669,7 @@ public class GameScreen extends Activity {
 					levelObj.level11ButtonX, levelObj.level11ButtonY,
 					levelObj.level11ButtonEndX, levelObj.level11ButtonEndY,
 					levelObj.levelButtonW, levelObj.levelButtonH, "", 0, 0,
-					0.5f, 30, 0, false);
+					0.5f, 30, Buttons.L2RState, false);
 			levelbtn1 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.level12);
 			levelbtn1 = resizeImage("Level1Image", levelbtn1,
@@ -2677,7 +2678,7 @@ public class GameScreen extends Activity {
 					levelObj.level12ButtonX, levelObj.level12ButtonY,
 					levelObj.level12ButtonEndX, levelObj.level12ButtonEndY,
 					levelObj.levelButtonW, levelObj.levelButtonH, "", 0, 0,
-					0.5f, 30, 0, false);
+					0.5f, 30, Buttons.L2RState, false);
 		}
 
 		/**
@@ -3727,7 +3728,7 @@ public class GameScreen extends Activity {
             switch (action) {
             // The else-if chain means one press highlights at most one button. The close button is
             // tested first, so it wins wherever its area overlaps a level button.
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 // Press: highlight the touched button (only unlocked levels react)
                 if (x > levelObj.closeBtnX
                         && x < levelObj.closeBtnX + levelObj.closeBtnW + 25
@@ -3836,7 +3837,7 @@ public class GameScreen extends Activity {
             // button is on frame 2 until it is reset to 1 here, and the tests below require frame
             // 1. If the reset came after the tests, releasing on a button that was just pressed
             // would never start its level.
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 // Release: reset highlights, then act on the button under the finger
                 if (levelObj.exitSprite.getCurrentFrame() == 1) {
                     levelObj.exitSprite.setCurrentFrame(0);
@@ -4021,7 +4022,7 @@ public class GameScreen extends Activity {
 			int yPosition = event.getY();
 
 			switch (action) {
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 
 				// While paused, touches are tested only against the pause-screen buttons, so
 				// in-game controls underneath cannot react.
@@ -4128,7 +4129,7 @@ public class GameScreen extends Activity {
 				break;
 			// Highlights are cleared for both screens on every release, whichever screen is
 			// showing, so no button stays stuck in frame 1.
-			case 1:
+			case MotionEvent.ACTION_UP:
 				if (pausescreen.pauseBtn.getFrame() == 1) {
 					pausescreen.pauseBtn.setFrame(0);
 				}

@@ -69,7 +69,7 @@ public class HelpScreen extends Activity{
 		
 		int nxtX,nxtY;
 		int prevX,prevY;
-		int HelpScreenCnt;
+		int currentPage;
 		public HelpCanvas(Context context) 
 		{
 			super(context);
@@ -99,7 +99,7 @@ public class HelpScreen extends Activity{
 			cp.calcY(2, "PER");
 			buttonY = cp.getY();
 			readAllImages();
-			HelpScreenCnt=0;
+			currentPage=0;
 		}
 		private void readAllImages(){
 			// Any failure while loading is swallowed, leaving null entries that later make onDraw
@@ -141,12 +141,12 @@ public class HelpScreen extends Activity{
 		public void onDraw(Canvas g)
 		{
 			
-			g.drawBitmap(Infoscreen[HelpScreenCnt],0,0,paint);
-			if (HelpScreenCnt != 0) {
+			g.drawBitmap(Infoscreen[currentPage],0,0,paint);
+			if (currentPage != 0) {
 				paintSprite(g, previousbutton,prevX, prevY);
 			} 
 			// The previous button is hidden on the first page and the next button on the last.
-			if (HelpScreenCnt != TotalScreenCnt-1) {
+			if (currentPage != TotalScreenCnt-1) {
 				paintSprite(g, nextbutton ,nxtX,nxtY);
 			}
 		}
@@ -185,14 +185,14 @@ public class HelpScreen extends Activity{
 				// button does nothing at the page limit.
 				if (x >= prevX && x < prevX + buttonW && y >= prevY && y < prevY + buttonH) 
 				{
-					if(HelpScreenCnt>0){
-						HelpScreenCnt--;
+					if(currentPage>0){
+						currentPage--;
 					}
 				}
 				else if (x >= nxtX && x < nxtX + buttonW && y >= nxtY && y < nxtY + buttonH) 
 				{
-					if(HelpScreenCnt<TotalScreenCnt-1){
-						HelpScreenCnt++;
+					if(currentPage<TotalScreenCnt-1){
+						currentPage++;
 					}
 				}
 				else{

@@ -25,11 +25,11 @@ public class InterstitialAdActivity extends Activity {
 	int screenwidth,screenheight;
 	Paint paint=new Paint();
 	private ProgressBar pb=null;
-	boolean adRecived=false;
+	boolean adReceived=false;
 	private final String LOG_TAG = "InterstitialSample";
 	final int MENUSCREEN = 0;
 	final int GAMESCREEN = 1;
-	int fromId=0;
+	int fromId=MENUSCREEN;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -47,9 +47,9 @@ public class InterstitialAdActivity extends Activity {
 		    @Override
 		    public void onAdLoaded() {
 		    	// Show only once the ad reports loaded, and only while this screen has not already
-		    	// left on its timeout. Setting adRecived lets the progress view stop repainting.
+		    	// left on its timeout. Setting adReceived lets the progress view stop repainting.
 		    	if (interstitialAd.isLoaded() && !isFinishing()) {
-		    		adRecived=true;
+		    		adReceived=true;
 		    		interstitialAd.show();}
 		    }
 		    @Override
@@ -111,13 +111,13 @@ public class InterstitialAdActivity extends Activity {
 	 * Waiting screen with animated dots, repainted by a background thread about every 100 ms.
 	 */
 	public class ProgressBar extends View {
-		int proX,proY,proW,proH,logoX,logoY;
+		int proX,proY,proW,proH,textX,textY;
 		private int minCnt,cnt;
 		int progCnt = 0;
 		boolean drawProgressTheme = false,drawProgressStrTheme = false;
 		// Shared by the UI thread and the repaint thread, so volatile.
 		volatile boolean logoIsRunning=false,strIsRunning=false,pbfirstPaint=false,
-				logoThreadCompleted=false,strThreadCompleted=false;
+				logoThreadRunning=false,strThreadCompleted=false;
 		private int maxCnt=75;
 		public ProgressBar(Context context) {
 			super(context);
@@ -128,7 +128,7 @@ public class InterstitialAdActivity extends Activity {
 		{ logoIsRunning=true;logoProgressBarThread(); }
 		public void pbstop() {
 			logoIsRunning=false;drawProgressTheme=false;
-			while(logoThreadCompleted) {try {Thread.sleep(10);} catch (InterruptedException e) {}}
+			while(logoThreadRunning) {try {Thread.sleep(10);} catch (InterruptedException e) {}}
 		}
 		@SuppressLint("DrawAllocation")
 		public void onDraw(Canvas canvas) {
@@ -136,8 +136,8 @@ public class InterstitialAdActivity extends Activity {
 			{
 				pbfirstPaint=true;
 				// The text starts at 35% of the width, so an 800 px screen gives x = 280.
-				logoX=(int) (35*screenwidth/100);
-				logoY=screenheight/2-25;
+				textX=35*screenwidth/100;
+				textY=screenheight/2-25;
 				paint.setColor(Color.BLACK);
 				paint.setStyle(Paint.Style.FILL);
 				canvas.drawRect(0, 0, screenwidth, screenheight, paint);
@@ -156,21 +156,21 @@ public class InterstitialAdActivity extends Activity {
 			paint.setColor(Color.WHITE);
 			paint.setStyle(Paint.Style.STROKE);
 			// The text size is 5% of the screen width, so 800 px gives 40.
-			int sizeval=(int) (5*screenwidth/100);
+			int sizeval=5*screenwidth/100;
 			paint.setTextSize(sizeval);
 			// cnt runs from 0 to 45 and wraps. The dot count changes every 15 frames: one, two,
 			// then three.
 			if(cnt>=0 && cnt<=14)
-				canvas.drawText("Fetching Data,.", logoX, screenheight/2, paint);
+				canvas.drawText("Fetching Data,.", textX, screenheight/2, paint);
 			else if(cnt>=15 && cnt<=29)
-				canvas.drawText("Fetching Data,..", logoX, screenheight/2, paint);
+				canvas.drawText("Fetching Data,..", textX, screenheight/2, paint);
 			else if(cnt >= 30)
 			{
-				canvas.drawText("Fetching Data,...", logoX, screenheight/2, paint);
+				canvas.drawText("Fetching Data,...", textX, screenheight/2, paint);
 				if(cnt >= 45) cnt=0;
 			}
 			cnt++;
-			if(adRecived)
+			if(adReceived)
 			{
 				pbstop();
 				nullobject();
@@ -185,18 +185,18 @@ public class InterstitialAdActivity extends Activity {
 			progressBarthread.start();
 		}
 		public void progress() {
-			// The first paint sets logoX and logoY, so repainting starts only after it has
+			// The first paint sets textX and textY, so repainting starts only after it has
 			// happened.
 			while(!pbfirstPaint)try{Thread.sleep(10);}catch(InterruptedException ex){ex.printStackTrace();}
 			// This stays true while the repaint loop runs, and pbstop polls it.
-			logoThreadCompleted=true;
+			logoThreadRunning=true;
 			while(logoIsRunning)
 			{
 				drawProgressTheme = true;
 				postInvalidate();
 				try {Thread.sleep(100);} catch (InterruptedException e) {e.printStackTrace();}
 			}
-			logoThreadCompleted=false;
+			logoThreadRunning=false;
 		}
 		public void drawLogoProgress(Canvas canvas){}
 		private void nullobject() {}

@@ -62,7 +62,7 @@ public class Level {
 	int rectX, rectY, rectW, rectH;
 	
 	//Hover status for buttons 2..12
-	int n1 = 0, n2 = 0,n3 = 0,n4 = 0,n5 = 0, n6 = 0,n7 = 0,n8 = 0, n9 = 0, n10 = 0, n11 = 0;
+	int button2HoverShown = 0, button3HoverShown = 0,button4HoverShown = 0,button5HoverShown = 0,button6HoverShown = 0, button7HoverShown = 0,button8HoverShown = 0,button9HoverShown = 0, button10HoverShown = 0, button11HoverShown = 0, button12HoverShown = 0;
 	int levelsCompleted = 0;
 	
 	boolean Button2Activate = false, Button3Activate = false,Button4Activate = false,Button5Activate = false,Button6Activate = false,Button9Activate = false                                                                       ,Button7Activate = false, Button8Activate = false, Button10Activate = false, Button11Activate = false, Button12Activate = false;	
@@ -85,32 +85,32 @@ public class Level {
 		// a button at y 100 with height 80 puts the star at 180. Its end y is buttonEndY +
 		// starButtonOff. The level positions, sizes and star counts must be set before this call,
 		// or every star is built at 0.
-		level1StarBtn = new Buttons(img, level1ButtonX, level1ButtonY + levelButtonH, level1ButtonEndX, level1ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,0,false); 
+		level1StarBtn = new Buttons(img, level1ButtonX, level1ButtonY + levelButtonH, level1ButtonEndX, level1ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,Buttons.L2RState,false); 
 		// The frame shown is the level's star count, so levelNStar must stay within the frames in
 		// the star image.
 		level1StarBtn.setFrame(level1Star);
-		level2StarBtn = new Buttons(img, level2ButtonX, level2ButtonY + levelButtonH, level2ButtonEndX, level2ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,0,false);
+		level2StarBtn = new Buttons(img, level2ButtonX, level2ButtonY + levelButtonH, level2ButtonEndX, level2ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,Buttons.L2RState,false);
 		level2StarBtn.setFrame(level2Star);
-		level3StarBtn = new Buttons(img, level3ButtonX, level3ButtonY + levelButtonH, level3ButtonEndX, level3ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,0,false); 
+		level3StarBtn = new Buttons(img, level3ButtonX, level3ButtonY + levelButtonH, level3ButtonEndX, level3ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,Buttons.L2RState,false); 
 		level3StarBtn.setFrame(level3Star);
-		level4StarBtn = new Buttons(img, level4ButtonX, level4ButtonY + levelButtonH, level4ButtonEndX, level4ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,0,false); 
+		level4StarBtn = new Buttons(img, level4ButtonX, level4ButtonY + levelButtonH, level4ButtonEndX, level4ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,Buttons.L2RState,false); 
 		level4StarBtn.setFrame(level4Star);
-		// Levels 5 to 8 pass 1 in this argument; the other levels pass 0.
-		level5StarBtn = new Buttons(img, level5ButtonX, level5ButtonY + levelButtonH, level5ButtonEndX, level5ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30, 1,false); 
+		// Levels 5 to 8 slide right to left; the other levels slide left to right.
+		level5StarBtn = new Buttons(img, level5ButtonX, level5ButtonY + levelButtonH, level5ButtonEndX, level5ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,Buttons.R2LState,false); 
 		level5StarBtn.setFrame(level5Star);
-		level6StarBtn = new Buttons(img, level6ButtonX, level6ButtonY + levelButtonH, level6ButtonEndX, level6ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30, 1,false); 
+		level6StarBtn = new Buttons(img, level6ButtonX, level6ButtonY + levelButtonH, level6ButtonEndX, level6ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,Buttons.R2LState,false); 
 		level6StarBtn.setFrame(level6Star);
-		level7StarBtn = new Buttons(img, level7ButtonX, level7ButtonY + levelButtonH, level7ButtonEndX, level7ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30, 1,false); 
+		level7StarBtn = new Buttons(img, level7ButtonX, level7ButtonY + levelButtonH, level7ButtonEndX, level7ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,Buttons.R2LState,false); 
 		level7StarBtn.setFrame(level7Star);
-		level8StarBtn = new Buttons(img, level8ButtonX, level8ButtonY + levelButtonH, level8ButtonEndX, level8ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30, 1,false); 
+		level8StarBtn = new Buttons(img, level8ButtonX, level8ButtonY + levelButtonH, level8ButtonEndX, level8ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,Buttons.R2LState,false); 
 		level8StarBtn.setFrame(level8Star);
-		level9StarBtn = new Buttons(img, level9ButtonX, level9ButtonY + levelButtonH, level9ButtonEndX, level9ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,0,false); 
+		level9StarBtn = new Buttons(img, level9ButtonX, level9ButtonY + levelButtonH, level9ButtonEndX, level9ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,Buttons.L2RState,false); 
 		level9StarBtn.setFrame(level9Star);
-		level10StarBtn = new Buttons(img, level10ButtonX, level10ButtonY + levelButtonH, level10ButtonEndX, level10ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,0,false); 
+		level10StarBtn = new Buttons(img, level10ButtonX, level10ButtonY + levelButtonH, level10ButtonEndX, level10ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,Buttons.L2RState,false); 
 		level10StarBtn.setFrame(level10Star);
-		level11StarBtn = new Buttons(img, level11ButtonX, level11ButtonY + levelButtonH, level11ButtonEndX, level11ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,0,false); 
+		level11StarBtn = new Buttons(img, level11ButtonX, level11ButtonY + levelButtonH, level11ButtonEndX, level11ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,Buttons.L2RState,false); 
 		level11StarBtn.setFrame(level11Star);
-		level12StarBtn = new Buttons(img, level12ButtonX, level12ButtonY + levelButtonH, level12ButtonEndX, level12ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,0,false); 
+		level12StarBtn = new Buttons(img, level12ButtonX, level12ButtonY + levelButtonH, level12ButtonEndX, level12ButtonEndY + starButtonOff , starButtonW , starButtonH, "", 0,0 , 0.5f, 30,Buttons.L2RState,false); 
 		level12StarBtn.setFrame(level12Star);
 
 	}
@@ -170,102 +170,101 @@ public class Level {
 	}
 
 	/**
-	 * Each activated button shows its hover frame once. Its n flag is set to 1 on the first pass
-	 * and is never cleared here, so later passes skip it. The flags are offset by one: n1 belongs
-	 * to button 2 and n11 to button 12. Button 1 has no flag.
+	 * Each activated button shows its hover frame once. Its HoverShown flag is set to 1 on the
+	 * first pass and is never cleared here, so later passes skip it. Button 1 has no flag.
 	 */
 	public void HandleLevel() {
 		
 		//Button2
 		if(Button2Activate == true ){
-			if(n1 == 0){
-				n1 = 1;
+			if(button2HoverShown == 0){
+				button2HoverShown = 1;
 				level2Button.ShowHover3frame(1);
 			}
 		}
 
 		//Button3
 		if(Button3Activate == true ){
-			if(n2 == 0){
-				n2 = 1;
+			if(button3HoverShown == 0){
+				button3HoverShown = 1;
 				level3Button.ShowHover3frame(1);	
 			}
 		}	
 
 		//Button4
 		if(Button4Activate == true ){
-			if(n3 == 0){
-				n3 = 1;
+			if(button4HoverShown == 0){
+				button4HoverShown = 1;
 				level4Button.ShowHover3frame(1);	
 			}
 		}	
 
 		//Button5
 		if(Button5Activate == true ){
-			if(n4 == 0){
-				n4 = 1;
+			if(button5HoverShown == 0){
+				button5HoverShown = 1;
 				level5Button.ShowHover3frame(1);	
 			}
 		}	
 
 		//Button6
 		if(Button6Activate == true ){
-			if(n5 == 0){
-				n5 = 1;
+			if(button6HoverShown == 0){
+				button6HoverShown = 1;
 				level6Button.ShowHover3frame(1);	
 			}
 		}	
 
 		//Button7
 		if(Button7Activate == true ){
-			if(n6 == 0){
-				n6 = 1;
+			if(button7HoverShown == 0){
+				button7HoverShown = 1;
 				level7Button.ShowHover3frame(1);	
 			}
 		}	
 
 		//Button8
 		if(Button8Activate == true ){
-			if(n7 == 0){
-				n7 = 1;
+			if(button8HoverShown == 0){
+				button8HoverShown = 1;
 				level8Button.ShowHover3frame(1);	
 			}
 		}	
 
 		//Button9
 		if(Button9Activate == true ){
-			if(n8 == 0){
-				n8 = 1;
+			if(button9HoverShown == 0){
+				button9HoverShown = 1;
 				level9Button.ShowHover3frame(1);	
 			}
 		}	
 
 		//Button10
 		if(Button10Activate == true ){
-			if(n9 == 0){
-				n9 = 1;
+			if(button10HoverShown == 0){
+				button10HoverShown = 1;
 				level10Button.ShowHover3frame(1);	
 			}
 		}	
 
 		//Button11
 		if(Button11Activate == true ){
-			if(n10 == 0){
-				n10 = 1;
+			if(button11HoverShown == 0){
+				button11HoverShown = 1;
 				level11Button.ShowHover3frame(1);	
 			}
 		}	
 
 		//Button12
 		if(Button12Activate == true ){
-			if(n11 == 0){
-				n11 = 1;
+			if(button12HoverShown == 0){
+				button12HoverShown = 1;
 				level12Button.ShowHover3frame(1);	
 			}
 		}	
 	}
     
-	public void setRectCood(int x, int y, int w, int h) {
+	public void setRectCoord(int x, int y, int w, int h) {
 		rectX = x;
 		rectY = y;
 		rectW = w;

@@ -21,7 +21,7 @@ public class LoadingProgressBar extends View {
     // Shared by the UI thread and the progress thread, so volatile.
     volatile boolean isRunning = false;
     volatile boolean firstPaint = false;
-    volatile boolean progressThreadCompleted = false;
+    volatile boolean progressThreadRunning = false;
 
     Paint p = new Paint();
 
@@ -82,7 +82,7 @@ public class LoadingProgressBar extends View {
         isRunning = false;
 
         // wait until the progress thread has finished
-        while (progressThreadCompleted){
+        while (progressThreadRunning){
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) { }
@@ -154,7 +154,7 @@ public class LoadingProgressBar extends View {
         }
 
         // Set after the first paint, so lpstop only waits once the loop has started.
-        progressThreadCompleted  = true;
+        progressThreadRunning  = true;
 
         while (isRunning) {
 
@@ -171,7 +171,7 @@ public class LoadingProgressBar extends View {
 
 
 
-        progressThreadCompleted  = false;
+        progressThreadRunning  = false;
     }
 
     /**

@@ -14,7 +14,7 @@ public class PopUp {
     private spriteanimated FrameSprite;
     private spriteanimated button1Sprite, button2Sprite;
 
-    private boolean Activate, Activate2, activate;
+    private boolean upActivate, Activate2, downActivate;
 
     private int startX, startY, endX, endY, FrameX, speed, FrameY;
     private int State = 0, alertBoxW, alertBoxH;
@@ -48,10 +48,10 @@ public class PopUp {
         this.FrameY = startY;
         this.FrameX = startX;
         //x is calculated by dividing frame width /2 and places button1 to left of center and button2 to right of center	
-        int alertDevideW = FrameSprite.getSpriteWidth() / 2;
+        int halfFrameW = FrameSprite.getSpriteWidth() / 2;
         //Y places the buttons 10 pixels above the bottom of the frame
-        button1X = (alertDevideW - button1Sprite.getSpriteWidth()) / 2;
-        button2X = ((alertDevideW - button2Sprite.getSpriteWidth()) / 2) + alertDevideW;
+        button1X = (halfFrameW - button1Sprite.getSpriteWidth()) / 2;
+        button2X = ((halfFrameW - button2Sprite.getSpriteWidth()) / 2) + halfFrameW;
         // This uses the full image height, which equals the sprite height, and leaves a 10 px
         // margin above the frame bottom.
         button1Y = (FrameSprite.getSpriteHeight() - button1Image.getHeight()) - 10;
@@ -110,10 +110,10 @@ public class PopUp {
         this.FrameY = startY;
         this.FrameX = startX;
         //x is calculated by dividing frame width /2 and places button1 to left of center and button2 to right of center	
-        int alertDevideW = FrameSprite.getSpriteWidth() / 2;
+        int halfFrameW = FrameSprite.getSpriteWidth() / 2;
         //Y places the buttons at the bottom of the alert box
-        button1X = (alertDevideW - button1Sprite.getSpriteWidth()) / 2;
-        button2X = ((alertDevideW - button2Sprite.getSpriteWidth()) / 2) + alertDevideW;
+        button1X = (halfFrameW - button1Sprite.getSpriteWidth()) / 2;
+        button2X = ((halfFrameW - button2Sprite.getSpriteWidth()) / 2) + halfFrameW;
         // The buttons sit on the bottom edge of the alert box, measured from the frame top.
         button1Y = alertBoxH - buttonImage.getHeight();
         button2Y = alertBoxH - buttonImage.getHeight();
@@ -148,21 +148,11 @@ public class PopUp {
     }
 
     public boolean getButton1HoverState() {
-        boolean hoveringState = false;
-        int i = button1Sprite.getCurrentFrame();
-        if (i == 1) {
-            hoveringState = true;
-        }
-        return hoveringState;
+        return button1Sprite.getCurrentFrame() == 1;
     }
 
     public boolean getButton2HoverState() {
-        boolean hoveringState2 = false;
-        int a = button2Sprite.getCurrentFrame();
-        if (a == 1) {
-            hoveringState2 = true;
-        }
-        return hoveringState2;
+        return button2Sprite.getCurrentFrame() == 1;
     }
 
     /**
@@ -248,28 +238,28 @@ public class PopUp {
     /**
      * Passing true snaps the frame back to startY.
      */
-    public void RepeatMoveActivate(boolean ReMoveActivate) {
+    public void RepeatMoveActivate(boolean repeat) {
 
-        if (ReMoveActivate) {
+        if (repeat) {
             FrameY = startY;
 
         }
     }
 
     public void setActivate(boolean UpActivate) {
-        this.Activate = UpActivate;
+        this.upActivate = UpActivate;
     }
 
     public boolean getUpKeyActivate() {
-        return Activate;
+        return upActivate;
     }
 
     public void setDownActivate(boolean ADownActivate) {
-        this.activate = ADownActivate;
+        this.downActivate = ADownActivate;
     }
 
     public boolean getDownKeyActivate() {
-        return activate;
+        return downActivate;
     }
 
     public void showButton2Hover(boolean Hovering2) {

@@ -72,9 +72,9 @@ public class StartingProgressBar extends View{
 			loadH = loadW;
 			// Centres the loading sprite. It reads the screenwidth and screenheight fields, which
 			// onDraw fills in before calling this method.
-			cp.calcX(((int)(screenwidth/2)-(int)(loadW/2)),"ABS");
+			cp.calcX((screenwidth/2-loadW/2),"ABS");
 			loadX = cp.getX();
-			cp.calcY(((int)(screenheight/2)-(int)(loadH/2)),"ABS");
+			cp.calcY((screenheight/2-loadH/2),"ABS");
 			loadY = cp.getY();
 		}else{
 			cp.calcX(0.0f,"PER");

@@ -59,12 +59,12 @@ public class MenuTest {
 		host.tap(768, 216);
 		host.tap(768, 216);
 		host.tap(32, 216);
-		assertEquals(1, pages.HelpScreenCnt);
+		assertEquals(1, pages.currentPage);
 		for (int i = 0; i < 4; i++) {
 			host.tap(768, 216);
 		}
 		// no next button on the last page: it stays there
-		assertEquals(3, pages.HelpScreenCnt);
+		assertEquals(3, pages.currentPage);
 		host.tap(400, 240);
 		assertTrue(host.top() instanceof BubblyBoyRun);
 		host.tap(200, 400);

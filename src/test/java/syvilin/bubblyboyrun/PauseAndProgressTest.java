@@ -285,7 +285,7 @@ public class PauseAndProgressTest {
 		assertEquals(Host.WIDTH, next.getIntExtra("screenWidth", 0));
 		host.run(300);
 		// the waiting screen's repaint thread ends with it
-		assertFalse(wait.logoThreadCompleted);
+		assertFalse(wait.logoThreadRunning);
 		assertTrue(host.runUntil(BubblyBoyRun.class, 2000) instanceof BubblyBoyRun);
 		host.run(2000);
 		tap(PLAY);

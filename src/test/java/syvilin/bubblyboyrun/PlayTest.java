@@ -154,7 +154,7 @@ public class PlayTest {
 					}
 				}
 			}
-			if (jump && b.JumpState == 0 && !sliding) {
+			if (jump && b.JumpState == b.JUMPIDLE && !sliding) {
 				host.tap(700, 420);
 			}
 			if (under != sliding) {
@@ -164,7 +164,7 @@ public class PlayTest {
 		}
 	}
 
-	/** Job 1: the level screen; level 1 is open, a locked level and a missed tap do nothing. */
+	/** The level screen; level 1 is open, a locked level and a missed tap do nothing. */
 	@Test
 	public void levelScreen_levelOneOpen_othersLocked() throws IOException {
 		levelScreen();
@@ -187,7 +187,7 @@ public class PlayTest {
 		assertEquals(1, (int) f("curLevel"));
 	}
 
-	/** Job 2: the game screen waits for "touch me"; then the ground scrolls, the bar fills, music plays. */
+	/** The game screen waits for "touch me"; then the ground scrolls, the bar fills, music plays. */
 	@Test
 	public void touchMe_startsTheRun() throws IOException {
 		levelScreen();
@@ -214,7 +214,7 @@ public class PlayTest {
 		assertEquals(1, (int) f("curScreen"));
 	}
 
-	/** Job 3: the up arrow jumps the car and lands; the down arrow slides while held. */
+	/** The up arrow jumps the car and lands; the down arrow slides while held. */
 	@Test
 	public void upJumpsOverTheCar_downSlidesWhileHeld() {
 		levelScreen();
@@ -223,7 +223,7 @@ public class PlayTest {
 		host.tap(700, 420);
 		host.run(300);
 		assertTrue(strip().y > strip().refY);
-		runWhile(() -> strip().JumpState != 0, 3000);
+		runWhile(() -> strip().JumpState != strip().JUMPIDLE, 3000);
 		assertEquals(strip().refY, strip().y);
 		assertTrue(strip().x < -1300);
 		assertEquals(3, boy().maxLives);
@@ -237,7 +237,7 @@ public class PlayTest {
 		assertEquals(1, boy().BOYSTATE);
 	}
 
-	/** Job 4: running into the apple on the first strip scores 20, with the rising +20 and the blast. */
+	/** Running into the apple on the first strip scores 20, with the rising +20 and the blast. */
 	@Test
 	public void food_addsTwenty_andIsGone() {
 		levelScreen();
@@ -253,7 +253,7 @@ public class PlayTest {
 		assertTrue(((GameScreen.GameCanvas) f("gc")).CrunchingSound.isPlaying());
 	}
 
-	/** Job 5: hitting the car costs one heart and puts the run back at the start with score 0. */
+	/** Hitting the car costs one heart and puts the run back at the start with score 0. */
 	@Test
 	public void hittingTheCar_costsOneHeart_andRestarts() {
 		levelScreen();
@@ -285,7 +285,7 @@ public class PlayTest {
 		assertTrue(strip().x < -600);
 	}
 
-	/** Job 6: with no hearts left the game-over panel shows; OK goes back to the level screen. */
+	/** With no hearts left the game-over panel shows; OK goes back to the level screen. */
 	@Test
 	public void noHeartsLeft_gameOverPanel_okToLevels() throws IOException {
 		levelScreen();
@@ -309,7 +309,7 @@ public class PlayTest {
 	}
 
 	/**
-	 * Job 7: level 1 crossed by jumping at its hurdles (and sliding under the low ones) reaches
+	 * Level 1 crossed by jumping at its hurdles (and sliding under the low ones) reaches
 	 * its end: the win animation, the level-complete panel; OK opens level 2 and shows the stars.
 	 */
 	@Test
@@ -339,7 +339,7 @@ public class PlayTest {
 		assertEquals(2, (int) f("curLevel"));
 	}
 
-	/** Job 8: with every level open (a saved game), each level runs its own layout, length and speed. */
+	/** With every level open (a saved game), each level runs its own layout, length and speed. */
 	@Test
 	public void everyLevel_runsItsOwnStrips() throws IOException {
 		StringBuilder xml = new StringBuilder("<doc><levelsCompleted>12</levelsCompleted>");
@@ -363,7 +363,7 @@ public class PlayTest {
 			maxForce[n] = boy().MaxForce;
 			assertEquals(15 + 5 * n, b.noOfStrip);
 			assertEquals(-800 * (13 + 5 * n), b.maxX);
-			assertEquals(27, b.StripObj[b.noOfStrip - 2].getHurdleStyle());
+			assertEquals(b.ENDPOINT, b.StripObj[b.noOfStrip - 2].getHurdleStyle());
 			assertTrue(b.x < 0);
 			StringBuilder layout = new StringBuilder();
 			for (Bgstrip.Strip s : b.StripObj) {
